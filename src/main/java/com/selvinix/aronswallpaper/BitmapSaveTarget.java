@@ -1,0 +1,37 @@
+package com.selvinix.aronswallpaper;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.selvinix.aronswallpaper.util.AppConstants;
+import com.selvinix.aronswallpaper.util.SaveWallpaperTask;
+
+/**
+ * Receives the loaded bitmap and hands it to SaveWallpaperTask together with the current page's
+ * URL.
+ */
+public final class BitmapSaveTarget extends com.bumptech.glide.request.target.c<Bitmap> {
+    public final com.selvinix.aronswallpaper.WallpaperSetClickListener owner;
+
+    @Override
+    public final void b(@NonNull Object resource) {
+        Bitmap bitmap = (Bitmap) resource;
+        menu_setwallpaper activity = this.owner.activity;
+        // The page index is read when the bitmap arrives, not when it was requested.
+        String wallpaperUrl = activity.wallpapers.get(activity.viewPager.getCurrentItem()).imageUrl;
+        String appConstant = AppConstants.SAVE_DIRECTORY;
+        new SaveWallpaperTask(activity, bitmap, wallpaperUrl).execute(new Void[0]);
+    }
+
+    @Override
+    public final void g(@Nullable Drawable placeholder) {
+    }
+
+    public BitmapSaveTarget(com.selvinix.aronswallpaper.WallpaperSetClickListener owner) {
+        super();
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,23 @@
+package com.selvinix.aronswallpaper;
+
+import android.app.Activity;
+import android.view.View;
+
+/**
+ * Click handler that hands the tap to the privacy screen's back handling, the same path as the
+ * system back key.
+ */
+public final class PrivacyBackClickListener implements View.OnClickListener {
+    public final menu_privacypolicy activity;
+
+    @Override
+    public final void onClick(View view) {
+        Activity activity = this.activity;
+        int noResult = menu_privacypolicy.NO_RESULT;
+        activity.onBackPressed();
+    }
+
+    public PrivacyBackClickListener(menu_privacypolicy activity) {
+        this.activity = activity;
+    }
+}

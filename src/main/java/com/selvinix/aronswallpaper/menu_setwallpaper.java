@@ -1,0 +1,236 @@
+package com.selvinix.aronswallpaper;
+
+import android.animation.AnimatorSet;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.database.SQLException;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.cardview.widget.CardView;
+import androidx.core.app.ActivityCompat;
+import androidx.viewpager.widget.ViewPager;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdViewAdListener;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.applovin.sdk.AppLovinSdk;
+import com.applovin.sdk.AppLovinSdkConfiguration;
+import com.google.android.gms.common.internal.i0;
+import com.unity3d.mediation.InitializationConfiguration;
+import com.unity3d.mediation.UnityMediation;
+
+import java.util.ArrayList;
+
+import com.selvinix.aronswallpaper.adapters.PreviewPagerAdapter;
+import com.selvinix.aronswallpaper.model.Wallpaper;
+import com.selvinix.aronswallpaper.util.ApplyWallpaperListener;
+import com.selvinix.aronswallpaper.util.AppUtils;
+import com.selvinix.aronswallpaper.util.CropWallpaperListener;
+import com.selvinix.aronswallpaper.util.PagerTransformer;
+import com.selvinix.aronswallpaper.util.WallpaperDatabaseHelper;
+
+/**
+ * Full-screen pager over the wallpapers passed in the intent, with download and set-as actions.
+ * The activity is also the interstitial ad's listener.
+ */
+public class menu_setwallpaper extends AppCompatActivity implements MaxAdViewAdListener {
+    public static final int NO_POSITION =0;
+    public LinearLayout setAsButton;
+    public String deleteMode;
+    public ViewPager viewPager;
+    public MaxNativeAdLoader nativeAdLoader;
+     public MaxAd nativeAd;
+    public MaxInterstitialAd interstitialAd;
+    public int position;
+    public ArrayList<Wallpaper> wallpapers;
+    public View.OnClickListener setAsListener = new View.OnClickListener() {
+        public final void onClick(View view) {
+            if (view.getId() == R.id.setAsIV) {
+                menu_setwallpaper previewActivity = menu_setwallpaper.this;
+                // While permissions are missing, they are requested with code 1 and no dialog
+                // opens. The user has to tap again after granting.
+                if (AppUtils.shouldRequestPermissions(previewActivity, AppUtils.permissions)) {
+                    menu_setwallpaper previewActivity2 = menu_setwallpaper.this;
+                    ActivityCompat.requestPermissions(previewActivity2, AppUtils.permissions, 1);
+                    return;
+                }
+                menu_setwallpaper previewActivity3 = menu_setwallpaper.this;
+                String str = previewActivity3.deleteMode;
+                // Takes the page currently shown, not the position the activity opened at.
+                String str2 = previewActivity3.wallpapers.get(previewActivity3.viewPager.getCurrentItem()).image;
+                View inflate = LayoutInflater.from(previewActivity3).inflate(R.layout.dialog_options_wall, null);
+                AlertDialog.Builder builder = new AlertDialog.Builder(previewActivity3);
+                builder.setView(inflate);
+                CardView cardView = (CardView) inflate.findViewById(R.id.alertLay);
+                LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.applyNow);
+                LinearLayout linearLayout2 = (LinearLayout) inflate.findViewById(R.id.cropWallpaper);
+                AlertDialog create = builder.create();
+                linearLayout.setOnClickListener(new ApplyWallpaperListener(create, previewActivity3, str2));
+                linearLayout2.setOnClickListener(new CropWallpaperListener(create, previewActivity3, str, str2));
+                // A transparent window background lets only the card's own shape show.
+                create.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                create.show();
+                AnimatorSet a2 = i0.a(cardView);
+                a2.setDuration(400);
+                a2.setInterpolator(new AccelerateDecelerateInterpolator());
+                a2.start();
+            }
+        }
+    };
+    public final void onBackPressed() {
+        super.onBackPressed();
+        overridePendingTransition(R.anim.animate_slide_down_enter, R.anim.animate_slide_down_exit);
+    }
+
+    public final void onCreate(@Nullable Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView((int) R.layout.menu_setwallpaper);
+
+        // The mediation provider has to be set before initializeSdk is called.
+        AppLovinSdk.getInstance(this).setMediationProvider("max");
+        AppLovinSdk.initializeSdk(this, (AppLovinSdkConfiguration appLovinSdkConfiguration) -> {
+            // The ads are created only inside this callback, so both ad fields stay null until the
+            // SDK finishes initializing.
+            FrameLayout nativeAdLayout = findViewById(R.id.native_ad_layout);
+            this.nativeAdLoader = new MaxNativeAdLoader("YOUR_NATIVE_AD_UNIT_ID", this);
+            this.nativeAdLoader.setNativeAdListener(new NativeAdListener(this, nativeAdLayout));
+            this.nativeAdLoader.loadAd();
+            this.interstitialAd = new MaxInterstitialAd("YOUR_INTERSTITIAL_AD_UNIT_ID", this);
+            this.interstitialAd.setListener(this);
+            this.interstitialAd.loadAd();
+        });
+
+        UnityMediation.initialize(InitializationConfiguration
+                .builder()
+                .setGameId("YOUR_UNITY_GAME_ID")
+                .setInitializationListener(new UnityInitListener())
+                .build());
+        WallpaperDatabaseHelper dBOpenHelper = new WallpaperDatabaseHelper(this);
+        try {
+            // If this throws, onCreate stops here and none of the views or click listeners below
+            // are set up.
+            dBOpenHelper.openDatabase();
+            ImageView imageView = (ImageView) findViewById(R.id.backIV);
+            this.viewPager = (ViewPager) findViewById(R.id.viewPager);
+            LinearLayout linearLayout = (LinearLayout) findViewById(R.id.downloadIV);
+            this.setAsButton = (LinearLayout) findViewById(R.id.setAsIV);
+            // Expects a "wallpapers" extra. "position" defaults to 0, and "isDelete" may be null
+            // and is passed as-is to CropWallpaperListener.
+            ArrayList<Wallpaper> parcelableArrayListExtra = getIntent().getParcelableArrayListExtra("wallpapers");
+            this.wallpapers = parcelableArrayListExtra;
+            this.position = getIntent().getIntExtra("position", 0);
+            this.deleteMode = getIntent().getStringExtra("isDelete");
+            this.viewPager.setAdapter(new PreviewPagerAdapter(this, parcelableArrayListExtra));
+            // Must come after setAdapter, since without an adapter there is no page to move to.
+            this.viewPager.setCurrentItem(this.position);
+            this.viewPager.setPageTransformer(true, new PagerTransformer());
+            this.viewPager.addOnPageChangeListener(new PageChangeListener());
+            ((ImageView) findViewById(R.id.backIV)).setOnClickListener(new View.OnClickListener() {
+                public final void onClick(View view) {
+                    // The interstitial only exists once the ad SDK has finished initializing
+                    if (interstitialAd != null && interstitialAd.isReady()) {
+                        interstitialAd.showAd();
+                    }
+                    menu_setwallpaper.this.onBackPressed();
+                    menu_setwallpaper.this.overridePendingTransition(R.anim.animate_slide_down_enter, R.anim.animate_slide_down_exit);
+                }
+            });
+            ((LinearLayout) findViewById(R.id.downloadIV)).setOnClickListener(new View.OnClickListener() {
+                public final void onClick(View view) {
+                    Dialog dialog = new Dialog(menu_setwallpaper.this);
+                    dialog.setContentView((int) R.layout.download_dialog);
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.alertLay);
+                    TextView textView = (TextView) dialog.findViewById(R.id.noBtn);
+                    TextView textView2 = (TextView) dialog.findViewById(R.id.yesBtn);
+                    textView.setOnClickListener(new DialogDismissListener(dialog));
+                    // Here this is the anonymous click listener, not the activity.
+                    textView2.setOnClickListener(new WallpaperDownloadListener(this, dialog));
+                    dialog.show();
+                    AnimatorSet a2 = i0.a(linearLayout);
+                    a2.setDuration(400);
+                    a2.setInterpolator(new AccelerateDecelerateInterpolator());
+                    a2.start();
+                }
+            });
+            this.setAsButton.setOnClickListener(this.setAsListener);
+            }
+        catch (SQLException e) {
+            throw e;
+        }
+
+    }
+
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+    public final void onPause() {
+        super.onPause();
+    }
+
+    public final void onResume() {
+        super.onResume();
+    }
+
+    public final boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+
+    /**
+     * All interstitial callbacks are empty, so nothing reacts to a failed load or to the ad
+     * closing.
+     */
+    @Override
+    public final void onAdLoaded(MaxAd maxAd) {
+
+    }
+
+    @Override
+    public final void onAdLoadFailed(String adUnitId, MaxError error) {
+
+    }
+
+    @Override
+    public final void onAdDisplayed(MaxAd ad) {
+
+    }
+
+    @Override
+    public final void onAdHidden(MaxAd ad) {
+
+    }
+
+    @Override
+    public final void onAdClicked(MaxAd ad) {
+
+    }
+
+    @Override
+    public final void onAdDisplayFailed(MaxAd ad, MaxError error) {
+
+    }
+
+    @Override
+    public final void onAdExpanded(MaxAd ad) {
+
+    }
+
+    @Override
+    public final void onAdCollapsed(MaxAd ad) {
+
+    }
+}

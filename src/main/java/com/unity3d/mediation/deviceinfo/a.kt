@@ -1,0 +1,40 @@
+package com.unity3d.mediation.deviceinfo
+
+import com.airbnb.lottie.f0
+import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvents.DiagnosticsEvent
+import com.unity3d.mediation.tracking.v2.proto.g
+
+open class a(
+    val make : String,
+    val model : String,
+    /**
+     * Android API level.
+     */
+    val apiLevel : Int,
+    /**
+     * Operating System version
+     */
+    val osVersion : String,
+    val deviceConnectivityType : Int
+){
+    /**
+     * apiLevel is sent as text. The network code depends on what f0.a returns for
+     * deviceConnectivityType.
+     */
+    fun a() : DiagnosticsEvent.DeviceInfo {
+        return DiagnosticsEvent.DeviceInfo.newBuilder()
+            .setMake(make)
+            .setModel(model)
+            .setApiLevel(apiLevel.toString())
+            .setOsVersion(osVersion)
+            .setNetworkType(
+                when (f0.a(deviceConnectivityType)) {
+                    // Only results 0 and 1 have a mapping. Any other value is reported as unknown.
+                    0 -> g.NETWORK_TYPE_CELLULAR
+                    1 -> g.NETWORK_TYPE_WIFI
+                    else -> g.NETWORK_TYPE_UNKNOWN
+                }
+            )
+            .build()
+    }
+}
