@@ -13,12 +13,11 @@ import com.selvinix.aronswallpaper.util.SaveWallpaperTask;
  * Receives the loaded bitmap and hands it to SaveWallpaperTask together with the current page's
  * URL.
  */
-public final class BitmapSaveTarget extends com.bumptech.glide.request.target.c<Bitmap> {
+public final class BitmapSaveTarget extends com.bumptech.glide.request.target.CustomTarget<Bitmap> {
     public final com.selvinix.aronswallpaper.WallpaperSetClickListener owner;
 
     @Override
-    public final void b(@NonNull Object resource) {
-        Bitmap bitmap = (Bitmap) resource;
+    public final void onResourceReady(@NonNull Bitmap bitmap, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
         menu_setwallpaper activity = this.owner.activity;
         // The page index is read when the bitmap arrives, not when it was requested.
         String wallpaperUrl = activity.wallpapers.get(activity.viewPager.getCurrentItem()).imageUrl;
@@ -27,7 +26,7 @@ public final class BitmapSaveTarget extends com.bumptech.glide.request.target.c<
     }
 
     @Override
-    public final void g(@Nullable Drawable placeholder) {
+    public final void onLoadCleared(@Nullable Drawable placeholder) {
     }
 
     public BitmapSaveTarget(com.selvinix.aronswallpaper.WallpaperSetClickListener owner) {

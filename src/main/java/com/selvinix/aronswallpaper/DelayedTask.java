@@ -23,7 +23,7 @@ public final class DelayedTask implements Runnable {
             // Kind 0 runs after LoadWallpapersTask finishes. It swaps the loader for the grid and
             // builds the adapter from the finished list.
             case 0:
-                com.selvinix.aronswallpaper.LoadWallpapersTask task = (com.selvinix.aronswallpaper.LoadWallpapersTask) this.target;
+                menu_daftarkategori.LoadWallpapersTask task = (menu_daftarkategori.LoadWallpapersTask) this.target;
                 task.outer.loaderLayout.setVisibility(8);
                 task.outer.recyclerView.setVisibility(0);
                 task.outer.adapter = new CategoryListAdapter(task.outer.wallpapers, task.outer);

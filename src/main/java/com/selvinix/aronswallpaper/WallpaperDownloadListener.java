@@ -34,12 +34,12 @@ public final class WallpaperDownloadListener implements View.OnClickListener {
             ActivityCompat.requestPermissions(activity, permissions, 1);
         } else if (AppUtils.isNetworkAvailable(activity)) {
             menu_setwallpaper glideActivity = listener.activity;
-            com.bumptech.glide.o<Bitmap> requestBuilder = com.bumptech.glide.b.c(glideActivity).d(glideActivity).i();
+            com.bumptech.glide.RequestBuilder<Bitmap> requestBuilder = com.bumptech.glide.Glide.with(glideActivity).asBitmap();
             menu_setwallpaper pagerActivity = listener.activity;
             // The URL comes from the page showing at tap time.
-            com.bumptech.glide.o<Bitmap> requestWithUrl = requestBuilder.w(pagerActivity.wallpapers.get(pagerActivity.viewPager.getCurrentItem()).imageUrl);
+            com.bumptech.glide.RequestBuilder<Bitmap> requestWithUrl = requestBuilder.load(pagerActivity.wallpapers.get(pagerActivity.viewPager.getCurrentItem()).imageUrl);
             // BitmapSaveTarget receives the loaded bitmap and starts the save.
-            requestWithUrl.v(new BitmapSaveTarget(listener), requestWithUrl);
+            requestWithUrl.into(new BitmapSaveTarget(listener));
             Intent intent = new Intent();
             // Result code 10 is set before the save finishes, and it reaches the caller only when
             // this activity finishes.

@@ -24,7 +24,7 @@ import com.unity3d.mediation.UnityMediation;
 
 /**
  * Crop screen for one wallpaper, whose location comes in the "image_url" extra. The image is
- * loaded twice, by CropImageView from the URI and by the Glide request, whose b callback also sets
+ * loaded twice, by CropImageView from the URI and by the Glide request, whose onResourceReady also sets
  * the bitmap.
  */
 public class menu_croping extends AppCompatActivity implements IUnityAdsInitializationListener {
@@ -114,19 +114,18 @@ public class menu_croping extends AppCompatActivity implements IUnityAdsInitiali
         this.cropImageView = (CropImageView) findViewById(R.id.CropImageView);
         this.cropImageView.setImageUriAsync(Uri.parse(this.imageUrl));
 
-        com.bumptech.glide.o<Bitmap> glideRequest = com.bumptech.glide.b.c(this).d(this).i().w(this.imageUrl);
-        com.bumptech.glide.request.target.c<Bitmap> cropTarget = new com.bumptech.glide.request.target.c<Bitmap>() {
+        com.bumptech.glide.RequestBuilder<Bitmap> glideRequest = com.bumptech.glide.Glide.with(this).asBitmap().load(this.imageUrl);
+        com.bumptech.glide.request.target.CustomTarget<Bitmap> cropTarget = new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
             @Override
-            public final void b(@NonNull Object obj) {
-                Bitmap bitmap = (Bitmap) obj;
+            public final void onResourceReady(@NonNull Bitmap bitmap, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                 menu_croping.this.cropImageView.setImageBitmap(bitmap);
             }
 
             @Override
-            public final void g(@Nullable Drawable drawable) {
+            public final void onLoadCleared(@Nullable Drawable drawable) {
             }
         };
-        glideRequest.v(cropTarget, glideRequest);
+        glideRequest.into(cropTarget);
 
         ((LinearLayout) findViewById(R.id.cropWallpaper)).setOnClickListener(new CropWallpaperListener(this));
 

@@ -119,7 +119,7 @@ public class menu_depan extends AppCompatActivity {
         ViewPager viewPager = findViewById(R.id.container);
         // fragments and titles are parallel lists. Each add to one needs an add to the other at
         // the same index, or the page titles fall out of step.
-        com.selvinix.aronswallpaper.MainPagerAdapter adapter = new com.selvinix.aronswallpaper.MainPagerAdapter(getSupportFragmentManager());
+        MainPagerAdapter adapter = new MainPagerAdapter(getSupportFragmentManager());
 
         HomeFragment lemariFragment = new HomeFragment();
         adapter.fragments.add(lemariFragment);

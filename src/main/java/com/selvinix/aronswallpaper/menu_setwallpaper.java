@@ -61,15 +61,15 @@ public class menu_setwallpaper extends AppCompatActivity implements MaxAdViewAdL
                 menu_setwallpaper previewActivity = menu_setwallpaper.this;
                 // While permissions are missing, they are requested with code 1 and no dialog
                 // opens. The user has to tap again after granting.
-                if (AppUtils.shouldRequestPermissions(previewActivity, AppUtils.permissions)) {
+                if (AppUtils.needsPermissions(previewActivity, AppUtils.PERMISSIONS)) {
                     menu_setwallpaper previewActivity2 = menu_setwallpaper.this;
-                    ActivityCompat.requestPermissions(previewActivity2, AppUtils.permissions, 1);
+                    ActivityCompat.requestPermissions(previewActivity2, AppUtils.PERMISSIONS, 1);
                     return;
                 }
                 menu_setwallpaper previewActivity3 = menu_setwallpaper.this;
                 String str = previewActivity3.deleteMode;
                 // Takes the page currently shown, not the position the activity opened at.
-                String str2 = previewActivity3.wallpapers.get(previewActivity3.viewPager.getCurrentItem()).image;
+                String str2 = previewActivity3.wallpapers.get(previewActivity3.viewPager.getCurrentItem()).imageUrl;
                 View inflate = LayoutInflater.from(previewActivity3).inflate(R.layout.dialog_options_wall, null);
                 AlertDialog.Builder builder = new AlertDialog.Builder(previewActivity3);
                 builder.setView(inflate);
@@ -147,24 +147,7 @@ public class menu_setwallpaper extends AppCompatActivity implements MaxAdViewAdL
                     menu_setwallpaper.this.overridePendingTransition(R.anim.animate_slide_down_enter, R.anim.animate_slide_down_exit);
                 }
             });
-            ((LinearLayout) findViewById(R.id.downloadIV)).setOnClickListener(new View.OnClickListener() {
-                public final void onClick(View view) {
-                    Dialog dialog = new Dialog(menu_setwallpaper.this);
-                    dialog.setContentView((int) R.layout.download_dialog);
-                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                    LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.alertLay);
-                    TextView textView = (TextView) dialog.findViewById(R.id.noBtn);
-                    TextView textView2 = (TextView) dialog.findViewById(R.id.yesBtn);
-                    textView.setOnClickListener(new DialogDismissListener(dialog));
-                    // Here this is the anonymous click listener, not the activity.
-                    textView2.setOnClickListener(new WallpaperDownloadListener(this, dialog));
-                    dialog.show();
-                    AnimatorSet a2 = i0.a(linearLayout);
-                    a2.setDuration(400);
-                    a2.setInterpolator(new AccelerateDecelerateInterpolator());
-                    a2.start();
-                }
-            });
+            ((LinearLayout) findViewById(R.id.downloadIV)).setOnClickListener(new WallpaperSetClickListener(this));
             this.setAsButton.setOnClickListener(this.setAsListener);
             }
         catch (SQLException e) {

@@ -40,7 +40,7 @@ public final class CategoryGridAdapter extends RecyclerView.Adapter {
         // heights; heights[2] = 300 gives the third cell a 300 px image.
         viewHolder.imageView.getLayoutParams().height = this.heights[position];
         Context context = this.context;
-        com.bumptech.glide.b.c(context).c(context).k(this.items.get(position).imageUrl).u(viewHolder.imageView);
+        com.bumptech.glide.Glide.with(context).load(this.items.get(position).imageUrl).into(viewHolder.imageView);
         viewHolder.titleView.setText(this.items.get(position).name);
         // A new listener per bind captures this position, so a recycled view opens the right
         // category.

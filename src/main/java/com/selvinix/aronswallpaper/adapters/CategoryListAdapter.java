@@ -1,5 +1,6 @@
 package com.selvinix.aronswallpaper.adapters;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvinix.aronswallpaper.R;
-import com.selvinix.aronswallpaper.menu_daftarkategori;
 import com.selvinix.aronswallpaper.model.Wallpaper;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public final class CategoryListAdapter extends RecyclerView.Adapter {
         Context context = this.context;
         // The URL is looked up by position on every bind, because holders are recycled across
         // items.
-        com.bumptech.glide.b.c(context).c(context).k(this.items.get(position).imageUrl).u(viewHolder.imageView);
+        com.bumptech.glide.Glide.with(context).load(this.items.get(position).imageUrl).into(viewHolder.imageView);
         // A new listener per bind captures this position, replacing the one left by the view's
         // previous item.
         viewHolder.imageView.setOnClickListener(new WallpaperItemClickListener(this, position));
@@ -50,7 +50,7 @@ public final class CategoryListAdapter extends RecyclerView.Adapter {
     /**
      * The caller's list is kept as is, not copied.
      */
-    public CategoryListAdapter(ArrayList items, menu_daftarkategori context) {
+    public CategoryListAdapter(ArrayList items, Activity context) {
         this.items = items;
         this.context = context;
     }

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.selvinix.aronswallpaper.util.AppUtils;
 
 /**
- * Turns a favourite off: unmarks it in the database by name and drops it from the shown list.
+ * Turns a favourite off: unmarks it in the database by id and drops it from the shown list.
  */
 public final class FavoriteClickListener implements View.OnClickListener {
     public final WallpaperAdapter adapter;
@@ -28,7 +28,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
         }
         // Only the exact text "yes" changes anything. Any other value just refreshes the list.
         if (adapter.items.get(position).favourite.equals("yes")) {
-            adapter.database.setFavourite(adapter.items.get(position).name, "no");
+            adapter.database.setFavourite(adapter.items.get(position).id, "no");
             adapter.items.get(position).favourite = "no";
             adapter.items.remove(position);
         }

@@ -43,9 +43,9 @@ public final class PreviewPagerAdapter extends PagerAdapter {
         // Inflated without attaching, then added to the container below, as PagerAdapter requires.
         View listItemView = LayoutInflater.from(activity).inflate(R.layout.preview_list_item, container, false);
         PhotoView imageView = (PhotoView) listItemView.findViewById(R.id.imageView);
-        com.bumptech.glide.request.a transitionOptions = com.bumptech.glide.b.c(activity).b(activity).k(this.wallpapers.get(position).imageUrl);
+        com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> transitionOptions = com.bumptech.glide.Glide.with(activity).load(this.wallpapers.get(position).imageUrl);
         Objects.requireNonNull(transitionOptions);
-        ((com.bumptech.glide.o) transitionOptions.n(com.bumptech.glide.load.resource.bitmap.l.c, new com.bumptech.glide.load.resource.bitmap.i())).u(imageView);
+        transitionOptions.centerCrop().into(imageView);
         container.addView(listItemView);
         // The page view itself is the key object, and isViewFromObject matches it by identity.
         return listItemView;

@@ -36,7 +36,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         WallpaperViewHolder viewHolder = (WallpaperViewHolder) holder;
-        com.bumptech.glide.b.e(this.fragment).k(this.items.get(position).imageUrl).u(viewHolder.imageView);
+        com.bumptech.glide.Glide.with(this.fragment).load(this.items.get(position).imageUrl).into(viewHolder.imageView);
         // Only the exact text "no" shows the unpressed icon; every other value shows the pressed
         // one.
         if (this.items.get(position).favourite.equals("no")) {

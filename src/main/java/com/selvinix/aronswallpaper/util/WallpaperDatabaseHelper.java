@@ -2,17 +2,21 @@ package com.selvinix.aronswallpaper.util;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
+import com.selvinix.aronswallpaper.model.Wallpaper;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
 
 /**
  * Opens the bundled "database.db" at schema version 1. Its tables come from the asset copy, so
@@ -48,7 +52,7 @@ public final class WallpaperDatabaseHelper extends SQLiteOpenHelper {
     {
         boolean exists = false;
         try{
-            exists = new File("/data/data/com.selvinix.aronswallpaper/databases/database.db").exists();
+            exists = new File(context.getDatabasePath("database.db").getPath()).exists();
         }catch(SQLiteException e){
         }
 
@@ -59,7 +63,7 @@ public final class WallpaperDatabaseHelper extends SQLiteOpenHelper {
             this.getReadableDatabase();
             try {
                 this.close();
-                OutputStream myOutput = new FileOutputStream("/data/data/com.selvinix.aronswallpaper/databases/database.db");
+                OutputStream myOutput = new FileOutputStream(context.getDatabasePath("database.db").getPath());
 
                 InputStream myInput = context.getAssets().open("database.db");
 
@@ -87,10 +91,23 @@ public final class WallpaperDatabaseHelper extends SQLiteOpenHelper {
      */
     public void openDatabase() throws SQLException
     {
-        String myPath = "/data/data/com.selvinix.aronswallpaper/databases/database.db";
+        String myPath = context.getDatabasePath("database.db").getPath();
         database = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READWRITE);
 
 
+    }
+    /**
+     * The rows of wallpaper_table that the selection picks, every row for a null selection. The
+     * database must be open.
+     */
+    public ArrayList<Wallpaper> getWallpapers(String selection, String[] selectionArgs) {
+        ArrayList<Wallpaper> wallpapers = new ArrayList<>();
+        Cursor cursor = database.query("wallpaper_table", null, selection, selectionArgs, null, null, null);
+        while (cursor.moveToNext()) {
+            wallpapers.add(new Wallpaper(cursor.getString(cursor.getColumnIndex("category")), cursor.getInt(cursor.getColumnIndex("id")), cursor.getString(cursor.getColumnIndex("url")), cursor.getString(cursor.getColumnIndex("favourite"))));
+        }
+        cursor.close();
+        return wallpapers;
     }
     @Override
     public void onCreate(SQLiteDatabase db) {
@@ -105,7 +122,7 @@ public final class WallpaperDatabaseHelper extends SQLiteOpenHelper {
         if(newVersion > oldVersion)
         {
             Log.v("Database Upgrade","Database version higher than old.");
-            File file = new File("/data/data/com.selvinix.aronswallpaper/databases/database.db");
+            File file = new File(context.getDatabasePath("database.db").getPath());
 
             if (file.exists()){
                 file.delete();

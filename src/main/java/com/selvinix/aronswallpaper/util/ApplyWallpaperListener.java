@@ -1,0 +1,55 @@
+package com.selvinix.aronswallpaper.util;
+
+import android.app.Dialog;
+import android.app.WallpaperManager;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.selvinix.aronswallpaper.InterstitialAdLoadListener;
+import com.selvinix.aronswallpaper.menu_setwallpaper;
+import com.unity3d.mediation.InterstitialAd;
+
+import java.io.IOException;
+
+/**
+ * Apply button of the set-as dialog: closes the dialog, sets the wallpaper at url as the device
+ * wallpaper, then loads an interstitial whose close toasts the success.
+ */
+public final class ApplyWallpaperListener implements View.OnClickListener {
+    public final Dialog dialog;
+    public final menu_setwallpaper activity;
+    public final String url;
+
+    public ApplyWallpaperListener(Dialog dialog, menu_setwallpaper activity, String url) {
+        this.dialog = dialog;
+        this.activity = activity;
+        this.url = url;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+        Glide.with(activity).asBitmap().load(url).into(new CustomTarget<Bitmap>() {
+            @Override
+            public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
+                try {
+                    WallpaperManager.getInstance(activity).setBitmap(bitmap);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                new InterstitialAd(activity, "Interstitial_Android").load(new InterstitialAdLoadListener(activity));
+            }
+
+            @Override
+            public void onLoadCleared(@Nullable Drawable placeholder) {
+            }
+        });
+    }
+}
