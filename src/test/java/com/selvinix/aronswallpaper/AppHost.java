@@ -17,8 +17,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvinix.aronswallpaper.util.WallpaperDatabaseHelper;
+
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /**
  * The app's host here: starts the launcher activity under Robolectric, grants the storage
@@ -65,6 +71,55 @@ public class AppHost {
             throw new AssertionError(e);
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    /** The view with the id in the list's cell at the position, once the list has laid it out. */
+    public static View cell(RecyclerView list, int position, int id) {
+        await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        View item = list.findViewHolderForAdapterPosition(position).itemView;
+        return item.getId() == id ? item : item.findViewById(id);
+    }
+
+    /** Copies the bundled database as the splash does, for tests that start past it. */
+    public static void installDatabase() {
+        try {
+            new WallpaperDatabaseHelper(RuntimeEnvironment.getApplication()).copyDatabaseFromAssets();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs an action that ends the process, and stops the exit; true when it tried to exit. */
+    @SuppressWarnings("removal")
+    public static boolean triesToExit(Runnable action) {
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(java.security.Permission permission) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            action.run();
+            return false;
+        } catch (SecurityException e) {
+            return true;
+        } finally {
+            System.setSecurityManager(null);
+        }
+    }
+
+    /** Settles until the condition holds, for ten seconds at the most. */
+    public static void await(BooleanSupplier condition) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            settle();
+        }
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("still waiting");
+        }
     }
 
     @Test
