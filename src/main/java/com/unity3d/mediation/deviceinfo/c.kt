@@ -46,7 +46,7 @@ class c(private val context: Context) : d {
             let {
                 // Type codes are 3 for TV, 2 for large or bigger screens, 4 for no phone radio,
                 // and 1 otherwise. An unknown screen layout counts as -1, which is below large.
-                if (type == Configuration.UI_MODE_TYPE_TV) {
+                if (type == Configuration.UI_MODE_TYPE_TELEVISION) {
                     3
                 } else {
                     val screenType = context.resources?.configuration?.screenLayout?.and(Configuration.SCREENLAYOUT_SIZE_MASK) ?: -1

@@ -7,9 +7,9 @@ import com.google.android.gms.internal.ads.bo2;
  */
 public final class AdsSdkHolder {
 
-    public final bo2 adsSdk;
+    public final bo2 sessionIdHolder;
 
     public AdsSdkHolder(bo2 adsSdk) {
-        this.adsSdk = adsSdk;
+        this.sessionIdHolder = adsSdk;
     }
 }

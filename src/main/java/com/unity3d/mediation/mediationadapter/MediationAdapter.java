@@ -12,7 +12,7 @@ public interface MediationAdapter {
     /**
      * Annotations mark every argument as non-null, but the runtime does not enforce them.
      */
-    void initialize2(@NonNull Context context, @NonNull MediationConfig mediationConfig,
+    void initialize(@NonNull Context context, @NonNull MediationConfig mediationConfig,
                     @NonNull AdapterListener adapterListener);
 
     void loadAd(@NonNull Context context, @NonNull MediationRequest mediationRequest);

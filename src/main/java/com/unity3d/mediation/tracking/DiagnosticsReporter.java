@@ -3,14 +3,13 @@ package com.unity3d.mediation.tracking;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Timestamp;
 import com.unity3d.mediation.AdState;
 import com.unity3d.mediation.AdUnitConfig;
 import com.unity3d.mediation.ConfigProvider;
 import com.unity3d.mediation.ServerEndpoints;
-import com.unity3d.mediation.deviceinfo.AndroidDeviceInfoProvider;
-import com.unity3d.mediation.deviceinfo.DeviceInfoProvider;
+import com.unity3d.mediation.deviceinfo.c;
+import com.unity3d.mediation.deviceinfo.d;
 import com.unity3d.mediation.errors.LoadError;
 import com.unity3d.mediation.errors.ShowError;
 import com.unity3d.mediation.gameinfo.GameInfo;
@@ -26,7 +25,7 @@ import com.unity3d.mediation.mediationadapter.errors.AdapterLoadError;
 import com.unity3d.mediation.mediationadapter.errors.AdapterShowError;
 import com.unity3d.mediation.mediationadapter.errors.HeaderBiddingTokenError;
 import com.unity3d.mediation.tracking.v2.proto.AdUnitFormat;
-import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvents$DiagnosticsEvent;
+import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvents;
 import com.unity3d.mediation.tracking.v2.proto.EventType;
 import com.unity3d.mediation.tracking.v2.proto.Platform;
 
@@ -49,14 +48,14 @@ public final class DiagnosticsReporter implements TrackingService {
     public final ServerEndpoints endpoints;
     public final GameInfo gameInfo;
     public final AdsSdkHolder instantiationService;
-    public final DeviceInfoProvider deviceInfo;
+    public final d deviceInfo;
 
     public DiagnosticsReporter(
             @NonNull ConfigProvider configProvider,
             @NonNull GameInfoFactory gameInfoFactory,
             @NonNull EventSender eventSender,
             @NonNull AdsSdkHolder adsSdkHolder,
-            @NonNull AndroidDeviceInfoProvider androidDeviceInfoProvider
+            @NonNull c androidDeviceInfoProvider
     ) {
         // The fields have interface types, but sendDiagnosticEvent casts sender back to
         // EventSender and endpoints back to ConfigProvider. If these parameter types change, those
@@ -693,57 +692,42 @@ public final class DiagnosticsReporter implements TrackingService {
             configId = "00000000-0000-0000-0000-000000000000";
         }
 
-        // Build the event data on the builder's copy-on-write instance
-        GeneratedMessageLite.Builder eventBuilder = DiagnosticEvents$DiagnosticsEvent.newBuilder();
+        // Build the event data on the generated builder
+        DiagnosticEvents.DiagnosticsEvent.Builder eventBuilder = DiagnosticEvents.DiagnosticsEvent.newBuilder();
         Platform eventPlatform = platform;
-        // Every write to eventBuilder.instance must follow copyOnWrite(), which gives the builder
-        // its own mutable instance before the change.
-        eventBuilder.copyOnWrite();
-        ((DiagnosticEvents$DiagnosticsEvent) eventBuilder.instance).setPlatform(eventPlatform);
+        eventBuilder.setPlatform(eventPlatform);
         // Device and game values are read fresh for every event, so a change such as a new app
         // version shows up without rebuilding this reporter.
         String sdkVersion = deviceInfo.getSdkVersion();
-        eventBuilder.copyOnWrite();
-        ((DiagnosticEvents$DiagnosticsEvent) eventBuilder.instance).setSdkVersion(sdkVersion);
-        DiagnosticEvents$DiagnosticsEvent.DeviceInfo eventDeviceInfo = deviceInfo.getDeviceInfoBuilder().build();
-        eventBuilder.copyOnWrite();
-        ((DiagnosticEvents$DiagnosticsEvent) eventBuilder.instance).setDeviceInfo(eventDeviceInfo);
-        boolean madeWithUnity = deviceInfo.isMadeWithUnity();
-        eventBuilder.copyOnWrite();
-        ((DiagnosticEvents$DiagnosticsEvent) eventBuilder.instance).setMadeWithUnity(madeWithUnity);
+        eventBuilder.setSdkVersion(sdkVersion);
+        DiagnosticEvents.DiagnosticsEvent.DeviceInfo eventDeviceInfo = deviceInfo.f().a();
+        eventBuilder.setDeviceInfo(eventDeviceInfo);
+        boolean madeWithUnity = deviceInfo.d();
+        eventBuilder.setMadeWithUnity(madeWithUnity);
         String appId = gameInfo.getAppId();
-        eventBuilder.copyOnWrite();
-        ((DiagnosticEvents$DiagnosticsEvent) eventBuilder.instance).setAppId(appId);
+        eventBuilder.setAppId(appId);
         String appVersion = gameInfo.getAppVersion();
-        eventBuilder.copyOnWrite();
-        ((DiagnosticEvents$DiagnosticsEvent) eventBuilder.instance).setAppVersion(appVersion);
-        eventBuilder.copyOnWrite();
-        ((DiagnosticEvents$DiagnosticsEvent) eventBuilder.instance).setEventType(eventType);
+        eventBuilder.setAppVersion(appVersion);
+        eventBuilder.setEventType(eventType);
         Timestamp timestamp = com.airbnb.lottie.parser.moshi.d.b();
-        eventBuilder.copyOnWrite();
-        ((DiagnosticEvents$DiagnosticsEvent) eventBuilder.instance).setTimestamp(timestamp);
-        eventBuilder.copyOnWrite();
-        ((DiagnosticEvents$DiagnosticsEvent) eventBuilder.instance).setConfigurationResponseInstanceId(configId);
+        eventBuilder.setTimestamp(timestamp);
+        eventBuilder.setConfigurationResponseInstanceId(configId);
         // A new random UUID is used per event, so two identical calls still produce distinct event
         // ids.
         String eventId = UUID.randomUUID().toString();
-        eventBuilder.copyOnWrite();
-        ((DiagnosticEvents$DiagnosticsEvent) eventBuilder.instance).setId(eventId);
+        eventBuilder.setId(eventId);
         // The session id is whatever the holder contains at send time, and the cast requires it to
         // be a String.
         String sessionId = (String) instantiationService.sessionIdHolder.value;
-        eventBuilder.copyOnWrite();
-        ((DiagnosticEvents$DiagnosticsEvent) eventBuilder.instance).setSessionId(sessionId);
+        eventBuilder.setSessionId(sessionId);
         if (adUnitId != null) {
-            eventBuilder.copyOnWrite();
-            ((DiagnosticEvents$DiagnosticsEvent) eventBuilder.instance).setAdUnitId(adUnitId);
+            eventBuilder.setAdUnitId(adUnitId);
         }
 
         String installationId = gameInfo.getInstallationId();
         // A null installation id leaves the field unset instead of failing.
         if (installationId != null) {
-            eventBuilder.copyOnWrite();
-            ((DiagnosticEvents$DiagnosticsEvent) eventBuilder.instance).setInstallationId(installationId);
+            eventBuilder.setInstallationId(installationId);
         }
 
         if (stringTags != null) {
@@ -763,21 +747,19 @@ public final class DiagnosticsReporter implements TrackingService {
             }
             // If every string tag was removed, the event carries no string tag entries at all.
             if (stringTags.size() > 0) {
-                eventBuilder.copyOnWrite();
-                ((DiagnosticEvents$DiagnosticsEvent) eventBuilder.instance).getMutableStringTagsMap().putAll(stringTags);
+                eventBuilder.putAllStringTags(stringTags);
             }
         }
 
         // Int tags are not filtered. Zero and negative values are sent as given.
         if (intTags != null && intTags.size() > 0) {
-            eventBuilder.copyOnWrite();
-            ((DiagnosticEvents$DiagnosticsEvent) eventBuilder.instance).getMutableIntTagsMap().putAll(intTags);
+            eventBuilder.putAllIntTags(intTags);
         }
 
         // Building, serializing and sending are guarded together. Any exception is logged at debug
         // level and the tracking call returns normally, so callers never see a send failure.
         try {
-            DiagnosticEvents$DiagnosticsEvent event = (DiagnosticEvents$DiagnosticsEvent) eventBuilder.build();
+            DiagnosticEvents.DiagnosticsEvent event = (DiagnosticEvents.DiagnosticsEvent) eventBuilder.build();
             SessionHolder aux = sender;
             byte[] eventBytes = event.toByteArray();
             // Generate the path
@@ -1111,12 +1093,12 @@ public final class DiagnosticsReporter implements TrackingService {
     public final void putScreenInfo(
             @NonNull HashMap<String, String> stringTags,
             @NonNull HashMap<String, Integer> intTags) {
-        stringTags.put(StringTags.SCREEN_ORIENTATION, androidx.constraintlayout.core.state.b.b(deviceInfo.getScreenOrientation()));
+        stringTags.put(StringTags.SCREEN_ORIENTATION, androidx.constraintlayout.core.state.b.b(deviceInfo.b()));
 
-        stringTags.put(StringTags.PX_CONVERSION_RATE, String.valueOf(deviceInfo.getPxConversionRate()));
+        stringTags.put(StringTags.PX_CONVERSION_RATE, String.valueOf(deviceInfo.a()));
 
-        intTags.put(IntTags.SCREEN_WIDTH, deviceInfo.getScreenWidth());
-        intTags.put(IntTags.SCREEN_HEIGHT, deviceInfo.getScreenHeight());
+        intTags.put(IntTags.SCREEN_WIDTH, deviceInfo.e());
+        intTags.put(IntTags.SCREEN_HEIGHT, deviceInfo.c());
     }
 
     /**

@@ -6,13 +6,13 @@ import androidx.annotation.Nullable;
 import com.unity3d.mediation.AdState;
 import com.unity3d.mediation.AdUnitConfig;
 import com.unity3d.mediation.errors.LoadError;
-import com.unity3d.mediation.errors.MediationError;
+import com.unity3d.mediation.errors.ShowError;
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 import com.unity3d.mediation.mediationadapter.AdNetwork;
-import com.unity3d.mediation.mediationadapter.errors.AdFailureError;
 import com.unity3d.mediation.mediationadapter.errors.AdapterError;
-import com.unity3d.mediation.mediationadapter.errors.AdapterErrorDetail;
+import com.unity3d.mediation.mediationadapter.errors.AdapterShowError;
 import com.unity3d.mediation.mediationadapter.errors.AdapterLoadError;
+import com.unity3d.mediation.mediationadapter.errors.HeaderBiddingTokenError;
 import com.unity3d.mediation.tracking.v2.proto.AdUnitFormat;
 
 import java.util.HashMap;
@@ -32,7 +32,7 @@ public interface TrackingService {
     void trackAdLoadTime(@NonNull String startTime,
                          @NonNull AdNetwork adNetwork,
                          @NonNull AdUnitConfig adUnitConfig,
-                         @NonNull AdapterLoadError loadError,
+                         @NonNull HeaderBiddingTokenError loadError,
                          @NonNull String gameId,
                          long status);
 
@@ -95,18 +95,18 @@ public interface TrackingService {
                       String gameId,
                       AdapterError adapterError);
 
-    void trackAdapterErrorDetail(@NonNull AdUnitFormat adFormat, @NonNull String timestamp,
+    void trackAdError(@NonNull AdUnitFormat adFormat, @NonNull String timestamp,
                                  @NonNull String adUuid,
                                  @NonNull String gameId, @NonNull AdNetwork adNetwork,
                                  @NonNull Enums.UsageType usageType,
-                                 @NonNull AdapterErrorDetail errorDetail,
+                                 @NonNull AdapterShowError errorDetail,
                                  @NonNull String currentValue);
 
     void trackErrorDetail(@NonNull AdUnitFormat message, @NonNull String timestamp,
                           @NonNull String adUuid,
                           @NonNull String gameId, @NonNull AdNetwork adNetwork,
                           @NonNull Enums.UsageType usageType,
-                          @NonNull MediationError errorMessage,
+                          @NonNull ShowError errorMessage,
                           @NonNull String currentValue);
 
     void trackSession(@NonNull String message, @NonNull String adUuid,
@@ -134,7 +134,7 @@ public interface TrackingService {
     void trackAdFailure(@NonNull String adUuid, @NonNull AdUnitFormat adFormat,
                         @NonNull String s, @NonNull String gameId,
                         @NonNull AdNetwork adNetwork,
-                        @NonNull AdFailureError status,
+                        @NonNull AdapterLoadError status,
                         @NonNull String timestamp,
                         long loadDuration,
                         @Nullable TrackingState trackingState);
@@ -191,7 +191,7 @@ public interface TrackingService {
          * Only the map references are final; any holder can add, change or remove entries. Raw
          * types give no compile-time check on what goes in.
          */
-        public final HashMap counters = new HashMap<>();
-        public final HashMap timers = new HashMap<>();
+        public final HashMap stringCounters = new HashMap<>();
+        public final HashMap intCounters = new HashMap<>();
     }
 }

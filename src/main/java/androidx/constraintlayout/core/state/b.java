@@ -1,0 +1,18 @@
+package androidx.constraintlayout.core.state;
+
+/**
+ * The name of a screen orientation code as deviceinfo.c's b() gives it.
+ */
+public final class b {
+
+    public static String b(int orientation) {
+        switch (orientation) {
+            case 1:
+                return "LANDSCAPE";
+            case 2:
+                return "PORTRAIT";
+            default:
+                return "UNKNOWN";
+        }
+    }
+}

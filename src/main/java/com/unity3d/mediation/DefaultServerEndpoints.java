@@ -1,0 +1,7 @@
+package com.unity3d.mediation;
+
+/**
+ * The server endpoints S2sContext is built with.
+ */
+public class DefaultServerEndpoints implements ServerEndpoints {
+}

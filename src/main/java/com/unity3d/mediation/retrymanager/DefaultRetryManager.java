@@ -1,0 +1,7 @@
+package com.unity3d.mediation.retrymanager;
+
+/**
+ * The retry manager S2sContext is built with.
+ */
+public class DefaultRetryManager implements RetryManager {
+}
