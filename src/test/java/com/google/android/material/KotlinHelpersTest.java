@@ -9,7 +9,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
@@ -53,42 +52,29 @@ public class KotlinHelpersTest {
     public void anInstalledHandlerTakesOver() {
         List<Throwable> handled = new ArrayList<>();
         Exception exception = new Exception("handled");
-        a.b(handler((c, e) -> handled.add(e)), exception);
+        a.b(CoroutineExceptionHandlerKt.CoroutineExceptionHandler((c, e) -> {
+            handled.add(e);
+            return Unit.INSTANCE;
+        }), exception);
         assertEquals(Arrays.asList(exception), handled);
         assertTrue(uncaught.isEmpty());
     }
 
     @Test
     public void aFailingHandlerPassesOnTheException() {
-        Exception exception = new Exception("first");
-        a.b(handler((c, e) -> sneakyThrow(e)), exception);
+        RuntimeException exception = new RuntimeException("first");
+        a.b(CoroutineExceptionHandlerKt.CoroutineExceptionHandler((c, e) -> {
+            throw (RuntimeException) e;
+        }), exception);
         assertSame(exception, uncaught.get(0));
 
         IllegalStateException handlerFailure = new IllegalStateException("handler");
-        a.b(handler((c, e) -> sneakyThrow(handlerFailure)), exception);
+        a.b(CoroutineExceptionHandlerKt.CoroutineExceptionHandler((c, e) -> {
+            throw handlerFailure;
+        }), exception);
         Throwable wrapped = uncaught.get(1);
         assertEquals("Exception while trying to handle coroutine exception", wrapped.getMessage());
         assertSame(handlerFailure, wrapped.getCause());
         assertSame(exception, wrapped.getSuppressed()[0]);
-    }
-
-    private interface Handling {
-        void handle(CoroutineContext context, Throwable exception) throws Throwable;
-    }
-
-    private static CoroutineContext handler(Handling handling) {
-        return CoroutineExceptionHandlerKt.CoroutineExceptionHandler((context, exception) -> {
-            try {
-                handling.handle(context, exception);
-            } catch (Throwable t) {
-                sneakyThrow(t);
-            }
-            return Unit.INSTANCE;
-        });
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> void sneakyThrow(Throwable t) throws T {
-        throw (T) t;
     }
 }

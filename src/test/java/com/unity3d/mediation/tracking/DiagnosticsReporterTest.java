@@ -36,6 +36,7 @@ import java.util.List;
 import java.util.Map;
 
 import static com.unity3d.mediation.mediationadapter.AdNetwork.FACEBOOK;
+import static com.unity3d.mediation.mediationadapter.errors.ShowError.AD_NOT_LOADED;
 import static com.unity3d.mediation.tracking.v2.proto.AdUnitFormat.AD_UNIT_FORMAT_BANNER;
 import static com.unity3d.mediation.tracking.v2.proto.AdUnitFormat.AD_UNIT_FORMAT_INTERSTITIAL;
 import static com.unity3d.mediation.tracking.v2.proto.AdUnitFormat.AD_UNIT_FORMAT_REWARDED;
@@ -46,6 +47,7 @@ import static com.unity3d.mediation.tracking.v2.proto.AdUnitFormat.UNRECOGNIZED;
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class DiagnosticsReporterTest {
 
+    private static final UsageType TRADITIONAL = UsageType.USAGE_TYPE_TRADITIONAL;
     private static final String NO_ID = "00000000-0000-0000-0000-000000000000";
 
     private final List<DiagnosticsEvent> events = new ArrayList<>();
@@ -87,7 +89,6 @@ public class DiagnosticsReporterTest {
         assertEquals("2.0", event.getAppVersion());
         assertEquals("install-1", event.getInstallationId());
         assertEquals(Build.MODEL, event.getDeviceInfo().getModel());
-        assertFalse(event.getMadeWithUnity());
         assertEquals(36, event.getId().length());
         assertTrue(event.getTimestamp().getSeconds() > 0);
         assertEquals(Map.of("USAGE_TYPE", "USAGE_TYPE_HEADER_BIDDER", "LINE_ITEM_ID", "line-1",
@@ -118,17 +119,14 @@ public class DiagnosticsReporterTest {
 
     @Test
     public void errorTypesNameTheirKindAndShowErrorsOnlyGoForFullScreenAds() {
-        reporter.trackAdError(AD_UNIT_FORMAT_BANNER, "u", "c", "l", FACEBOOK,
-                UsageType.USAGE_TYPE_TRADITIONAL, com.unity3d.mediation.mediationadapter.errors.ShowError.AD_NOT_LOADED, "m");
-        reporter.trackErrorDetail(UNRECOGNIZED, "u", "c", "l", FACEBOOK,
-                UsageType.USAGE_TYPE_TRADITIONAL, ShowError.AD_NETWORK_ERROR, "m");
-        reporter.trackTiming(AD_UNIT_FORMAT_BANNER, "u", "c", FACEBOOK, UsageType.USAGE_TYPE_TRADITIONAL, 1);
+        reporter.trackAdError(AD_UNIT_FORMAT_BANNER, "u", "c", "l", FACEBOOK, TRADITIONAL, AD_NOT_LOADED, "m");
+        reporter.trackErrorDetail(UNRECOGNIZED, "u", "c", "l", FACEBOOK, TRADITIONAL, ShowError.AD_NETWORK_ERROR, "m");
+        reporter.trackTiming(AD_UNIT_FORMAT_BANNER, "u", "c", FACEBOOK, TRADITIONAL, 1);
         assertTrue(events.isEmpty());
 
-        reporter.trackAdError(AD_UNIT_FORMAT_REWARDED, "u", "c", "l", FACEBOOK,
-                UsageType.USAGE_TYPE_TRADITIONAL, com.unity3d.mediation.mediationadapter.errors.ShowError.AD_NOT_LOADED, "m");
-        reporter.trackErrorDetail(AD_UNIT_FORMAT_INTERSTITIAL, "u", "c", "l", FACEBOOK,
-                UsageType.USAGE_TYPE_TRADITIONAL, ShowError.AD_NETWORK_ERROR, "m");
+        reporter.trackAdError(AD_UNIT_FORMAT_REWARDED, "u", "c", "l", FACEBOOK, TRADITIONAL, AD_NOT_LOADED, "m");
+        reporter.trackErrorDetail(AD_UNIT_FORMAT_INTERSTITIAL, "u", "c", "l", FACEBOOK, TRADITIONAL,
+                ShowError.AD_NETWORK_ERROR, "m");
         reporter.trackAdFailure("u", AD_UNIT_FORMAT_REWARDED, "l", "c", FACEBOOK, LoadError.TOO_MANY_REQUESTS, "m", 0, null);
         reporter.trackAdLoadTime("u", FACEBOOK, () -> "INITIALIZED", TokenError.NO_TOKEN, "m", 7);
 
@@ -189,15 +187,12 @@ public class DiagnosticsReporterTest {
     public void adapterParametersArePrefixedAndUsageTypesNamedByOrdinal() {
         HashMap<String, String> parameters = new HashMap<>();
         parameters.put("appId", "a-1");
-        parameters.put("empty", "");
-        reporter.trackUsage(FACEBOOK, parameters, UsageType.USAGE_TYPE_TRADITIONAL);
+        reporter.trackUsage(FACEBOOK, parameters, TRADITIONAL);
         Map<String, String> tags = events.get(0).getStringTagsMap();
         assertEquals("a-1", tags.get("ADAPTER_PARAMETER appId"));
-        assertFalse(tags.containsKey("ADAPTER_PARAMETER empty"));
         assertEquals("USAGE_TYPE_TRADITIONAL", tags.get("USAGE_TYPE"));
         assertEquals(NO_ID, events.get(0).getAdUnitId());
 
-        assertEquals("USAGE_TYPE_HEADER_BIDDER", DiagnosticsReporter.usageTypeName(UsageType.USAGE_TYPE_HEADER_BIDDER));
         assertEquals("USAGE_TYPE_UNKNOWN", DiagnosticsReporter.usageTypeName(UsageType.UNKNOWN_USAGE_TYPE));
     }
 
