@@ -1,7 +1,6 @@
 package com.selvinix.aronswallpaper.util;
 
 import android.app.Dialog;
-import android.app.WallpaperManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -15,8 +14,6 @@ import com.bumptech.glide.request.transition.Transition;
 import com.selvinix.aronswallpaper.InterstitialAdLoadListener;
 import com.selvinix.aronswallpaper.menu_setwallpaper;
 import com.unity3d.mediation.InterstitialAd;
-
-import java.io.IOException;
 
 /**
  * Apply button of the set-as dialog: closes the dialog, sets the wallpaper at url as the device
@@ -39,11 +36,7 @@ public final class ApplyWallpaperListener implements View.OnClickListener {
         Glide.with(activity).asBitmap().load(url).into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
-                try {
-                    WallpaperManager.getInstance(activity).setBitmap(bitmap);
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
+                AppUtils.handleCroppedBitmapLegacy(activity, bitmap);
                 new InterstitialAd(activity, "Interstitial_Android").load(new InterstitialAdLoadListener(activity));
             }
 
