@@ -1,14 +1,12 @@
 package com.unity3d.mediation;
 
 /**
- * Stand-in for Unity Mediation's initialization settings: the game id and the listener.
+ * Stand-in for Unity Mediation's initialization settings: the listener.
  */
 public final class InitializationConfiguration {
-    public final String gameId;
     public final IInitializationListener listener;
 
-    InitializationConfiguration(String gameId, IInitializationListener listener) {
-        this.gameId = gameId;
+    InitializationConfiguration(IInitializationListener listener) {
         this.listener = listener;
     }
 
@@ -17,11 +15,9 @@ public final class InitializationConfiguration {
     }
 
     public static final class Builder {
-        private String gameId;
         private IInitializationListener listener;
 
         public Builder setGameId(String gameId) {
-            this.gameId = gameId;
             return this;
         }
 
@@ -31,7 +27,7 @@ public final class InitializationConfiguration {
         }
 
         public InitializationConfiguration build() {
-            return new InitializationConfiguration(gameId, listener);
+            return new InitializationConfiguration(listener);
         }
     }
 }

@@ -7,12 +7,7 @@ import android.app.Activity;
  * once, and a shown ad reports shown, then closed.
  */
 public final class InterstitialAd {
-    public final Activity activity;
-    public final String adUnitId;
-
     public InterstitialAd(Activity activity, String adUnitId) {
-        this.activity = activity;
-        this.adUnitId = adUnitId;
     }
 
     public void load(IInterstitialAdLoadListener listener) {

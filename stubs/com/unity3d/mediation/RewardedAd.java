@@ -7,12 +7,7 @@ import android.app.Activity;
  * and a shown ad reports shown, rewarded, then closed.
  */
 public final class RewardedAd {
-    public final Activity activity;
-    public final String adUnitId;
-
     public RewardedAd(Activity activity, String adUnitId) {
-        this.activity = activity;
-        this.adUnitId = adUnitId;
     }
 
     public void load(IRewardedAdLoadListener listener) {
@@ -21,15 +16,7 @@ public final class RewardedAd {
 
     public void show(IRewardedAdShowListener listener) {
         listener.onRewardedShowed(this);
-        listener.onUserRewarded(this, new IReward() {
-            public String getType() {
-                return "reward";
-            }
-
-            public String getAmount() {
-                return "1";
-            }
-        });
+        listener.onUserRewarded(this, new IReward() {});
         listener.onRewardedClosed(this);
     }
 }

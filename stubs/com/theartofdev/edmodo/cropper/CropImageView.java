@@ -3,7 +3,6 @@ package com.theartofdev.edmodo.cropper;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Rect;
 import android.net.Uri;
 import android.util.AttributeSet;
 import android.widget.ImageView;
@@ -11,12 +10,11 @@ import android.widget.ImageView;
 import java.io.InputStream;
 
 /**
- * Stand-in for Android-Image-Cropper's CropImageView: shows an image and gives the part inside its
- * crop window, the whole image until a window is set.
+ * Stand-in for Android-Image-Cropper's CropImageView: shows an image and gives it back as the
+ * cropped image (the app sets no crop window).
  */
 public class CropImageView extends ImageView {
     private Bitmap bitmap;
-    private Rect cropRect;
 
     public CropImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -40,14 +38,7 @@ public class CropImageView extends ImageView {
         super.setImageBitmap(bitmap);
     }
 
-    public void setCropRect(Rect rect) {
-        this.cropRect = rect;
-    }
-
     public Bitmap getCroppedImage() {
-        if (bitmap == null || cropRect == null) {
-            return bitmap;
-        }
-        return Bitmap.createBitmap(bitmap, cropRect.left, cropRect.top, cropRect.width(), cropRect.height());
+        return bitmap;
     }
 }

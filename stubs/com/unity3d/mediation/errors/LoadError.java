@@ -5,5 +5,5 @@ package com.unity3d.mediation.errors;
  * listeners report.
  */
 public enum LoadError {
-    UNKNOWN, NO_FILL, NETWORK_ERROR, TIMEOUT
+    NO_FILL
 }

@@ -5,5 +5,4 @@ package com.unity3d.mediation.errors;
  * listeners report.
  */
 public enum SdkInitializationError {
-    UNKNOWN, NETWORK_ERROR
 }

@@ -5,5 +5,5 @@ package com.unity3d.mediation.errors;
  * listeners report.
  */
 public enum ShowError {
-    UNKNOWN, AD_NOT_LOADED, AD_NETWORK_ERROR
+    AD_NETWORK_ERROR
 }

@@ -2,7 +2,6 @@ package com.selvinix.aronswallpaper;
 
 import android.animation.AnimatorSet;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.database.SQLException;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -12,7 +11,6 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;

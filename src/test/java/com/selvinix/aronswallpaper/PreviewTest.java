@@ -11,7 +11,6 @@ import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Rect;
 import android.net.ConnectivityManager;
 
 import com.selvinix.aronswallpaper.model.Wallpaper;
@@ -103,13 +102,12 @@ public class PreviewTest {
     }
 
     @Test
-    public void cropSetsTheCroppedPartAndBackToastsAfterTheAd() {
+    public void cropSetsTheShownImageAndBackToastsAfterTheAd() {
         Intent intent = new Intent().putExtra("image_url", "file:///android_asset/wallpapers/city1.png");
         menu_croping crop = Robolectric.buildActivity(menu_croping.class, intent).setup().get();
         AppHost.await(() -> crop.cropImageView.getCroppedImage() != null);
-        crop.cropImageView.setCropRect(new Rect(0, 0, 30, 40));
         crop.findViewById(R.id.cropWallpaper).performClick();
-        assertEquals(30, wallpaper().getWidth());
+        assertEquals(90, wallpaper().getWidth());
         assertNotNull(crop.cropImageView.getDrawable());
         crop.onBackPressed();
         assertEquals("Wallpaper Saved Successfully!!!", ShadowToast.getTextOfLatestToast());

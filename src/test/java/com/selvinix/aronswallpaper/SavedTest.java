@@ -81,7 +81,7 @@ public class SavedTest {
         AppHost.cell(grid, 0, R.id.downloadIV).performClick();
         assertEquals(2, grid.getAdapter().getItemCount());
         SQLiteDatabase db = SQLiteDatabase.openDatabase(screen.getDatabasePath("database.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
-        assertEquals(2, db.rawQuery("SELECT * FROM wallpaper_table WHERE favourite='yes'", null).getCount());
+        assertEquals(2, db.rawQuery("SELECT * FROM wallpaper_table WHERE favourite=?", new String[]{"yes"}).getCount());
 
         AppHost.cell(grid, 1, R.id.wallIV).performClick();
         Intent preview = shadowOf(screen).getNextStartedActivityForResult().intent;

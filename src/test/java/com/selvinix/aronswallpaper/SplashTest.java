@@ -50,6 +50,6 @@ public class SplashTest {
         helper.close();
         helper.copyDatabaseFromAssets();
         SQLiteDatabase db = SQLiteDatabase.openDatabase(splash.getDatabasePath("database.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
-        assertEquals(1, db.rawQuery("SELECT * FROM wallpaper_table WHERE id=2 AND favourite='yes'", null).getCount());
+        assertEquals(1, db.rawQuery("SELECT * FROM wallpaper_table WHERE id=? AND favourite=?", new String[]{"2", "yes"}).getCount());
     }
 }

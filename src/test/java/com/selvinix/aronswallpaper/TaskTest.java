@@ -11,7 +11,6 @@ import com.unity3d.mediation.e1;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -24,7 +23,6 @@ import kotlin.jvm.functions.Function0;
 public class TaskTest {
     @Test
     public void taskRunnableRunsTheBranchOfItsKind() {
-        new TaskRunnable(Robolectric.buildActivity(menu_splash.class).get(), 0).run();
         assertThrows(ClassCastException.class, () -> new TaskRunnable("not a splash", 0).run());
 
         BannerAdView view = new BannerAdView();

@@ -24,14 +24,8 @@ public final class ApplyWallpaperListener implements View.OnClickListener {
     public final menu_setwallpaper activity;
     public final String url;
 
-    public ApplyWallpaperListener(Dialog dialog, menu_setwallpaper activity, String url) {
-        this.dialog = dialog;
-        this.activity = activity;
-        this.url = url;
-    }
-
     @Override
-    public void onClick(View view) {
+    public final void onClick(View view) {
         dialog.dismiss();
         Glide.with(activity).asBitmap().load(url).into(new CustomTarget<Bitmap>() {
             @Override
@@ -44,5 +38,11 @@ public final class ApplyWallpaperListener implements View.OnClickListener {
             public void onLoadCleared(@Nullable Drawable placeholder) {
             }
         });
+    }
+
+    public ApplyWallpaperListener(Dialog dialog, menu_setwallpaper activity, String url) {
+        this.dialog = dialog;
+        this.activity = activity;
+        this.url = url;
     }
 }

@@ -17,16 +17,16 @@ public final class CropWallpaperListener implements View.OnClickListener {
     public final String isDelete;
     public final String url;
 
+    @Override
+    public final void onClick(View view) {
+        dialog.dismiss();
+        activity.startActivity(new Intent(activity, menu_croping.class).putExtra("image_url", url));
+    }
+
     public CropWallpaperListener(Dialog dialog, Activity activity, String isDelete, String url) {
         this.dialog = dialog;
         this.activity = activity;
         this.isDelete = isDelete;
         this.url = url;
-    }
-
-    @Override
-    public void onClick(View view) {
-        dialog.dismiss();
-        activity.startActivity(new Intent(activity, menu_croping.class).putExtra("image_url", url));
     }
 }

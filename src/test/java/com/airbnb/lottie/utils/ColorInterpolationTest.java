@@ -8,13 +8,9 @@ import org.junit.Test;
 public class ColorInterpolationTest {
 
     @Test
-    public void halfwayBetweenBlackAndWhiteIsLinearLightGrey() {
+    public void coloursMixInLinearLightAlphaAsStoredAndEqualColoursStay() {
         // Linear 0.5 encodes to sRGB 188 (0xBC), where plain sRGB mixing would give 0x80.
         assertEquals(0xFFBCBCBC, b.c(0.5f, 0xFF000000, 0xFFFFFFFF));
-    }
-
-    @Test
-    public void alphaIsMixedAsStoredAndEqualColoursStay() {
         assertEquals(0x40FF0000, b.c(0.25f, 0x00FF0000, 0xFFFF0000));
         assertEquals(0x12345678, b.c(0.3f, 0x12345678, 0x12345678));
     }
