@@ -3,8 +3,9 @@ package com.facebook.ads;
 import android.content.Context;
 
 /**
- * Stand-in for Audience Network's InterstitialAd (an ad SDK, not rebuilt here): the builder's
- * listener becomes the ad's; a load reports loaded, a show reports displayed then dismissed.
+ * Stand-in for Audience Network's InterstitialAd (an ad SDK, not rebuilt here): the listener of
+ * the config handed to loadAd, or of setAdListener, becomes the ad's; a load reports loaded, a
+ * show reports displayed then dismissed.
  */
 public class InterstitialAd implements Ad {
 
@@ -17,7 +18,12 @@ public class InterstitialAd implements Ad {
         return new InterstitialAdLoadConfigBuilder();
     }
 
+    public void setAdListener(InterstitialAdListener adListener) {
+        listener = adListener;
+    }
+
     public void loadAd(InterstitialLoadAdConfig config) {
+        listener = config.adListener;
         listener.onAdLoaded(this);
     }
 
@@ -26,13 +32,19 @@ public class InterstitialAd implements Ad {
         listener.onInterstitialDismissed(this);
     }
 
-    public interface InterstitialLoadAdConfig {
+    public static final class InterstitialLoadAdConfig {
+        private final InterstitialAdListener adListener;
+
+        private InterstitialLoadAdConfig(InterstitialAdListener adListener) {
+            this.adListener = adListener;
+        }
     }
 
     public final class InterstitialAdLoadConfigBuilder {
+        private InterstitialAdListener adListener;
 
         public InterstitialAdLoadConfigBuilder withAdListener(InterstitialAdListener adListener) {
-            listener = adListener;
+            this.adListener = adListener;
             return this;
         }
 
@@ -41,8 +53,7 @@ public class InterstitialAd implements Ad {
         }
 
         public InterstitialLoadAdConfig build() {
-            return new InterstitialLoadAdConfig() {
-            };
+            return new InterstitialLoadAdConfig(adListener);
         }
     }
 }

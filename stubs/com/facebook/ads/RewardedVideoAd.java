@@ -3,9 +3,9 @@ package com.facebook.ads;
 import android.content.Context;
 
 /**
- * Stand-in for Audience Network's RewardedVideoAd (an ad SDK, not rebuilt here): the builder's
- * listener becomes the ad's; a load reports loaded, a show reports the video completed then
- * closed.
+ * Stand-in for Audience Network's RewardedVideoAd (an ad SDK, not rebuilt here): the listener of
+ * the config handed to loadAd, or of setAdListener, becomes the ad's; a load reports loaded, a
+ * show reports the video completed then closed.
  */
 public class RewardedVideoAd implements Ad {
 
@@ -18,7 +18,12 @@ public class RewardedVideoAd implements Ad {
         return new RewardedVideoAdLoadConfigBuilder();
     }
 
+    public void setAdListener(RewardedVideoAdListener adListener) {
+        listener = adListener;
+    }
+
     public void loadAd(RewardedVideoLoadAdConfig config) {
+        listener = config.adListener;
         listener.onAdLoaded(this);
     }
 
@@ -27,13 +32,19 @@ public class RewardedVideoAd implements Ad {
         listener.onRewardedVideoClosed();
     }
 
-    public interface RewardedVideoLoadAdConfig {
+    public static final class RewardedVideoLoadAdConfig {
+        private final RewardedVideoAdListener adListener;
+
+        private RewardedVideoLoadAdConfig(RewardedVideoAdListener adListener) {
+            this.adListener = adListener;
+        }
     }
 
     public final class RewardedVideoAdLoadConfigBuilder {
+        private RewardedVideoAdListener adListener;
 
         public RewardedVideoAdLoadConfigBuilder withAdListener(RewardedVideoAdListener adListener) {
-            listener = adListener;
+            this.adListener = adListener;
             return this;
         }
 
@@ -42,8 +53,7 @@ public class RewardedVideoAd implements Ad {
         }
 
         public RewardedVideoLoadAdConfig build() {
-            return new RewardedVideoLoadAdConfig() {
-            };
+            return new RewardedVideoLoadAdConfig(adListener);
         }
     }
 }

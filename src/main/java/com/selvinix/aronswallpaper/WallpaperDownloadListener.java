@@ -37,9 +37,10 @@ public final class WallpaperDownloadListener implements View.OnClickListener {
             com.bumptech.glide.RequestBuilder<Bitmap> requestBuilder = com.bumptech.glide.Glide.with(glideActivity).asBitmap();
             menu_setwallpaper pagerActivity = listener.activity;
             // The URL comes from the page showing at tap time.
-            com.bumptech.glide.RequestBuilder<Bitmap> requestWithUrl = requestBuilder.load(pagerActivity.wallpapers.get(pagerActivity.viewPager.getCurrentItem()).imageUrl);
-            // BitmapSaveTarget receives the loaded bitmap and starts the save.
-            requestWithUrl.into(new BitmapSaveTarget(listener));
+            String wallpaperUrl = pagerActivity.wallpapers.get(pagerActivity.viewPager.getCurrentItem()).imageUrl;
+            com.bumptech.glide.RequestBuilder<Bitmap> requestWithUrl = requestBuilder.load(wallpaperUrl);
+            // BitmapSaveTarget receives the loaded bitmap and starts the save under the same URL.
+            requestWithUrl.into(new BitmapSaveTarget(listener, wallpaperUrl));
             Intent intent = new Intent();
             // Result code 10 is set before the save finishes, and it reaches the caller only when
             // this activity finishes.

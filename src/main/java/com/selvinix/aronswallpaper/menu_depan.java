@@ -147,6 +147,12 @@ public class menu_depan extends AppCompatActivity {
 
     @Override
     public final void onDestroy() {
+        if (nativeAdLoader != null) {
+            if (nativeAd != null) {
+                nativeAdLoader.destroy(nativeAd);
+            }
+            nativeAdLoader.destroy();
+        }
         super.onDestroy();
     }
 

@@ -117,9 +117,8 @@ public class menu_download extends AppCompatActivity {
 
                 for (int i = 0; i < this.files.length; i++) {
                     File file = this.files[i];
-                    // The match is on the whole absolute path, so "temp" in any parent folder name
-                    // hides every file under it.
-                    if (!file.getAbsolutePath().contains("temp")) {
+                    // The match is on the file's name alone, so a parent folder's name hides nothing.
+                    if (!file.getName().contains("temp")) {
                         arrayList.add(new Wallpaper("", -1, file.getAbsolutePath(), ""));
                     }
                 }

@@ -13,6 +13,7 @@ import com.unity3d.mediation.facebookadapter.facebook.FacebookSdkWrapper;
 import com.unity3d.mediation.logger.Logger;
 import com.unity3d.mediation.mediationadapter.AdapterListener;
 import com.unity3d.mediation.mediationadapter.MediationAdapter;
+import com.unity3d.mediation.mediationadapter.errors.AdapterError;
 import com.unity3d.mediation.mediationadapter.errors.TokenError;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -50,9 +51,10 @@ public final class FacebookAdapter implements MediationAdapter {
                     .initialize();
             }
         } catch (Throwable e) {
-            // Exceptions are logged and swallowed, and config receives no completion or failure
-            // callback in that case.
+            // Exceptions are logged and reported to config as a network error, so the caller is
+            // not left waiting.
             Logger.error("Failed to initialize Facebook Audience Network with an exception: " + e.getMessage());
+            config.onInitializationFailed(AdapterError.ADAPTER_AD_NETWORK_ERROR, e.getMessage());
         }
     }
 

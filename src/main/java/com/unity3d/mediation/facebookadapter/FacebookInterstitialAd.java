@@ -88,9 +88,7 @@ public final class FacebookInterstitialAd implements InterstitialMediationAd {
         InterstitialAdShowListener callback = (InterstitialAdShowListener) rawCallback;
         FacebookInterstitialShowListener interstitialShowListener =
                 new FacebookInterstitialShowListener(callback);
-        interstitialAd.buildLoadAdConfig()
-                .withAdListener(interstitialShowListener)
-                .build();
+        interstitialAd.setAdListener(interstitialShowListener);
         interstitialAd.show();
     }
 }

@@ -88,9 +88,7 @@ public final class FacebookRewardedAd implements RewardedMediationAd {
         RewardedAdShowListener callback = (RewardedAdShowListener) rawCallback;
         FacebookRewardedShowListener rewardedShowListener =
                 new FacebookRewardedShowListener(callback);
-        rewardedVideoAd.buildLoadAdConfig()
-                .withAdListener(rewardedShowListener)
-                .build();
+        rewardedVideoAd.setAdListener(rewardedShowListener);
         rewardedVideoAd.show();
         // onShown is reported here, right after show() returns, because the rewarded show listener
         // never sends it.

@@ -240,7 +240,7 @@ public final class DiagnosticsReporter implements TrackingService {
         // A null line item becomes the literal text "null". That text survives the empty-tag
         // filter, so the tag is always present.
         stringTags.put(StringTags.LINE_ITEM_ID, lineItemId != null ? lineItemId : "null");
-        stringTags.put(StringTags.AD_STATE, state.name());
+        stringTags.put(StringTags.AD_STATE, state != null ? state.name() : "null");
         // The USAGE_TYPE_UNKNOWN text matches what usageTypeName returns for unrecognized
         // constants, so both paths report the same value.
         stringTags.put(StringTags.AD_USAGE_TYPE, usageType == null ? "USAGE_TYPE_UNKNOWN" : usageTypeName(usageType));
@@ -446,7 +446,7 @@ public final class DiagnosticsReporter implements TrackingService {
         HashMap<String, String> stringTags = new HashMap<>();
         HashMap<String, Integer> intTags = new HashMap<>();
         // AD_STATE is put before the counters, so a counter with that key overrides it.
-        stringTags.put(StringTags.AD_STATE, adState.name());
+        stringTags.put(StringTags.AD_STATE, adState != null ? adState.name() : "null");
         putScreenInfo(stringTags, intTags);
         if (counters != null) {
             stringTags.putAll(counters.stringCounters);

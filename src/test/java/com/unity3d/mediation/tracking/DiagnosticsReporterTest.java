@@ -181,6 +181,12 @@ public class DiagnosticsReporterTest {
         Map<String, String> destroyed = events.get(3).getStringTagsMap();
         assertEquals(NO_ID, destroyed.get("LINE_ITEM_ID"));
         assertEquals("UNKNOWN_USAGE_TYPE", destroyed.get("USAGE_TYPE"));
+
+        // A banner removed or refreshed with no ad state still reports, naming the state "null".
+        reporter.trackStateChange("unit-1", null, null, null, null, null);
+        reporter.trackAdState("unit-1", "config-1", null, null);
+        assertEquals("null", events.get(4).getStringTagsMap().get("AD_STATE"));
+        assertEquals("null", events.get(5).getStringTagsMap().get("AD_STATE"));
     }
 
     @Test
