@@ -1,6 +1,6 @@
 package com.selvinix.aronswallpaper
 
-import com.google.android.gms.internal.ads.hf0
+import com.google.android.gms.internal.ads.InterstitialLoader
 import com.unity3d.mediation.BannerAdView
 
 /**
@@ -11,7 +11,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
     override fun run() {
         when (kind) {
             0 -> (target as menu_splash).run {
-                hf0.a(this)
+                InterstitialLoader.loadAndShow(this)
             }
             1 -> (target as BannerAdView).run {
                 b.b(j.get(), k.get(), h.get(), J, i.get(), l.get(), C.get())

@@ -8,7 +8,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.common.internal.i0;
+import com.google.android.gms.common.internal.DialogAnimations;
 
 /**
  * Download button of the preview: opens the download dialog, whose Yes saves the page shown.
@@ -31,7 +31,7 @@ public final class WallpaperSetClickListener implements View.OnClickListener {
         // Here this is the click listener, not the activity.
         textView2.setOnClickListener(new WallpaperDownloadListener(this, dialog));
         dialog.show();
-        AnimatorSet a2 = i0.a(linearLayout);
+        AnimatorSet a2 = DialogAnimations.popIn(linearLayout);
         a2.setDuration(400);
         a2.setInterpolator(new AccelerateDecelerateInterpolator());
         a2.start();

@@ -24,7 +24,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
-import com.google.android.gms.common.internal.i0;
+import com.google.android.gms.common.internal.DialogAnimations;
 import com.selvinix.aronswallpaper.kumpulanfragment.FavoritFragment;
 import com.selvinix.aronswallpaper.kumpulanfragment.HomeFragment;
 import com.selvinix.aronswallpaper.kumpulanfragment.KategoriFragment;
@@ -85,9 +85,9 @@ public class menu_depan extends AppCompatActivity {
         textView.setOnClickListener(new ExitAppListener(this, dialog));
         textView2.setOnClickListener(new RateAppListener(this));
         dialog.show();
-        // The animator from i0.a runs for 400 ms and starts only after show(), once the dialog
+        // The animator from DialogAnimations.popIn runs for 400 ms and starts only after show(), once the dialog
         // views are attached.
-        AnimatorSet animatorSet = i0.a(linearLayout);
+        AnimatorSet animatorSet = DialogAnimations.popIn(linearLayout);
         animatorSet.setDuration(400);
         animatorSet.setInterpolator(new AccelerateDecelerateInterpolator());
         animatorSet.start();

@@ -25,7 +25,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
-import com.google.android.gms.common.internal.i0;
+import com.google.android.gms.common.internal.DialogAnimations;
 import com.unity3d.mediation.InitializationConfiguration;
 import com.unity3d.mediation.UnityMediation;
 
@@ -80,7 +80,7 @@ public class menu_setwallpaper extends AppCompatActivity implements MaxAdViewAdL
                 // A transparent window background lets only the card's own shape show.
                 create.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 create.show();
-                AnimatorSet a2 = i0.a(cardView);
+                AnimatorSet a2 = DialogAnimations.popIn(cardView);
                 a2.setDuration(400);
                 a2.setInterpolator(new AccelerateDecelerateInterpolator());
                 a2.start();

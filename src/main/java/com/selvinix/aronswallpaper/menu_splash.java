@@ -80,7 +80,7 @@ public class menu_splash extends AppCompatActivity {
                     } else if (arrayList.size() > 0) {
                         String str = "You need to grant access to " + ((String) arrayList.get(0));
                         for (int i2 = 1; i2 < arrayList.size(); i2++) {
-                            StringBuilder a2 = androidx.appcompat.widget.a.b(str, ", ");
+                            StringBuilder a2 = androidx.appcompat.widget.StringBuilders.of(str, ", ");
                             a2.append((String) arrayList.get(i2));
                             str = a2.toString();
                         }

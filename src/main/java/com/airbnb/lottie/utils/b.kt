@@ -50,10 +50,10 @@ fun c(fraction: Float, @ColorInt startColor: Int, @ColorInt endColor: Int): Int 
     val endR: Float = ((endColor shr 16 and 0xff) / 255f).a()
     val endG: Float = ((endColor shr 8 and 0xff) / 255f).a()
     val endB: Float = ((endColor and 0xff) / 255f).a()
-    val a: Float = androidx.appcompat.graphics.drawable.a.a(endA, startA, fraction, startA)
-    val r: Float = androidx.appcompat.graphics.drawable.a.a(endR, startR, fraction, startR)
-    val g: Float = androidx.appcompat.graphics.drawable.a.a(endG, startG, fraction, startG)
-    val b: Float = androidx.appcompat.graphics.drawable.a.a(endB, startB, fraction, startB)
+    val a: Float = androidx.appcompat.graphics.drawable.Interpolation.lerp(endA, startA, fraction, startA)
+    val r: Float = androidx.appcompat.graphics.drawable.Interpolation.lerp(endR, startR, fraction, startR)
+    val g: Float = androidx.appcompat.graphics.drawable.Interpolation.lerp(endG, startG, fraction, startG)
+    val b: Float = androidx.appcompat.graphics.drawable.Interpolation.lerp(endB, startB, fraction, startB)
     val valueR: Float = r.b() * 255f
     val valueG: Float = g.b() * 255f
     val valueB: Float = b.b() * 255f

@@ -2,11 +2,11 @@
 
 package com.google.android.material
 
-import com.airbnb.lottie.parser.moshi.d
+import com.airbnb.lottie.parser.moshi.TimeAndExceptions
 import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.k
+import kotlinx.coroutines.UncaughtCoroutineExceptions
 
 /**
  * Primitive classes map to their boxed Java class, and "void" maps to Void. Other classes are
@@ -31,7 +31,8 @@ internal fun KClass<*>.a(): Class<*> {
 @PublishedApi
 internal fun b(context: CoroutineContext, exception: Throwable) {
     try {
-        // An installed handler takes over completely, and k.a is then never called.
+        // An installed handler takes over completely, and UncaughtCoroutineExceptions.handle is
+        // then never called.
         context[CoroutineExceptionHandler]?.let {
             it.handleException(context, exception)
             return
@@ -42,12 +43,12 @@ internal fun b(context: CoroutineContext, exception: Throwable) {
             exception
         } else {
             RuntimeException("Exception while trying to handle coroutine exception", t).apply {
-                d.d(this, exception)
+                TimeAndExceptions.addSuppressed(this, exception)
             }
         }
-        k.a(context, finalException)
+        UncaughtCoroutineExceptions.handle(context, finalException)
         return
     }
     // Reached only when the context has no CoroutineExceptionHandler.
-    k.a(context, exception)
+    UncaughtCoroutineExceptions.handle(context, exception)
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.hf0;
+import com.google.android.gms.internal.ads.InterstitialLoader;
 import com.selvinix.aronswallpaper.menu_setwallpaper;
 import com.safedk.android.utils.Logger;
 
@@ -30,7 +30,7 @@ public final class DeleteWallpaperClickListener implements View.OnClickListener 
         intent.putExtra("isDelete", "yes");
         // The result returns to adapter.context's onActivityResult with request code 10.
         safeStartActivityForResult(adapter.context, intent, 10);
-        hf0.a(adapter.context);
+        InterstitialLoader.loadAndShow(adapter.context);
     }
 
     public DeleteWallpaperClickListener(DownloadAdapter adapter, int position) {

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.hf0;
+import com.google.android.gms.internal.ads.InterstitialLoader;
 import com.selvinix.aronswallpaper.menu_setwallpaper;
 import com.selvinix.aronswallpaper.util.AppUtils;
 import com.safedk.android.utils.Logger;
@@ -34,7 +34,7 @@ public final class WallpaperItemClickListener implements View.OnClickListener {
             // isDelete is sent as the text "no"; DeleteWallpaperClickListener sends "yes".
             intent.putExtra("isDelete", "no");
             safeStartActivity(adapter.context, intent);
-            hf0.a(adapter.context);
+            InterstitialLoader.loadAndShow(adapter.context);
             return;
         }
         Toast.makeText(adapter.context, "No Internet Connections!!!", 0).show();

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.ads.hf0;
+import com.google.android.gms.internal.ads.InterstitialLoader;
 import com.selvinix.aronswallpaper.menu_setwallpaper;
 import com.selvinix.aronswallpaper.util.AppUtils;
 import com.safedk.android.utils.Logger;
@@ -34,7 +34,7 @@ public final class WallpaperViewClickListener implements View.OnClickListener {
             // Started through the fragment, so the result returns to the fragment's
             // onActivityResult with code 10.
             safeStartActivityForResult(adapter.fragment, intent, 10);
-            hf0.a(adapter.fragment.getActivity());
+            InterstitialLoader.loadAndShow(adapter.fragment.getActivity());
             return;
         }
         // Without a network, only a toast is shown and nothing is opened.

@@ -32,21 +32,21 @@ class a(private val adUnitId: String) {
             }
 
             if (adState.get() != AdState.UNLOADED) {
-                val btstate = adState.get()
+                val currentState = adState.get()
 
                 var logMessage = "AdUnit with adUnitId: $adUnitId"
-                logMessage = when (btstate) {
+                logMessage = when (currentState) {
                     AdState.LOADED -> "$logMessage has already loaded."
                     AdState.LOADING -> "You cannot call load on a currently loading ad. $logMessage is currently being loaded."
                     AdState.SHOWING -> "You cannot call load on a currently showing ad. $logMessage is currently showing."
                     else -> "$logMessage cannot be loaded"
                 }
 
-                com.unity3d.mediation.logger.a.e(logMessage)
+                com.unity3d.mediation.logger.Logger.error(logMessage)
 
                 // The reported state is the one read just before, so later changes are not
                 // reflected.
-                throw IllegalAdStateException(state = btstate, msg = logMessage)
+                throw IllegalAdStateException(state = currentState, msg = logMessage)
             }
         }
     }
@@ -60,20 +60,20 @@ class a(private val adUnitId: String) {
             }
 
             if (adState.get() != AdState.LOADED) {
-                val btstate = adState.get()
+                val currentState = adState.get()
 
                 var logMessage = "Ad with adUnitId: $adUnitId"
-                logMessage = when (btstate) {
+                logMessage = when (currentState) {
                     AdState.SHOWING -> "$logMessage is already showing. You cannot call show on it again."
                     AdState.LOADING -> "Cannot show a loading ad unit. $logMessage is currently loading."
                     AdState.UNLOADED -> "Must load AdUnit before showing. $logMessage is currently not loaded."
                     else -> "$logMessage cannot be shown"
                 }
 
-                com.unity3d.mediation.logger.a.e(logMessage)
+                com.unity3d.mediation.logger.Logger.error(logMessage)
 
                 throw IllegalAdStateException(
-                    state = btstate,
+                    state = currentState,
                     msg = logMessage
                 )
             }

@@ -1,8 +1,8 @@
 package com.unity3d.mediation.deviceinfo
 
-import com.airbnb.lottie.f0
+import com.airbnb.lottie.EnumCodes
 import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvents.DiagnosticsEvent
-import com.unity3d.mediation.tracking.v2.proto.g
+import com.unity3d.mediation.tracking.v2.proto.NetworkType
 
 open class a(
     val make : String,
@@ -18,7 +18,7 @@ open class a(
     val deviceConnectivityType : Int
 ){
     /**
-     * apiLevel is sent as text. The network code depends on what f0.a returns for
+     * apiLevel is sent as text. The network code depends on what EnumCodes.ordinal returns for
      * deviceConnectivityType.
      */
     fun a() : DiagnosticsEvent.DeviceInfo {
@@ -28,11 +28,11 @@ open class a(
             .setApiLevel(apiLevel.toString())
             .setOsVersion(osVersion)
             .setNetworkType(
-                when (f0.a(deviceConnectivityType)) {
+                when (EnumCodes.ordinal(deviceConnectivityType)) {
                     // Only results 0 and 1 have a mapping. Any other value is reported as unknown.
-                    0 -> g.NETWORK_TYPE_CELLULAR
-                    1 -> g.NETWORK_TYPE_WIFI
-                    else -> g.NETWORK_TYPE_UNKNOWN
+                    0 -> NetworkType.NETWORK_TYPE_CELLULAR
+                    1 -> NetworkType.NETWORK_TYPE_WIFI
+                    else -> NetworkType.NETWORK_TYPE_UNKNOWN
                 }
             )
             .build()

@@ -14,35 +14,35 @@ import java.util.Locale
 
 /**
  * Build and display values are read once, at construction. The user agent is fetched on first use
- * and kept in i.
+ * and kept in userAgent.
  */
 class c(private val context: Context) : d {
-    private val b: String
-    private val c: String
-    private val d: Int
-    private val e: String
-    private val f: Float
-    private val g: Int
-    private val h: Int
-    private var i: String
-    private val j: Int
-    private val k: Boolean
+    private val model: String
+    private val manufacturer: String
+    private val apiLevel: Int
+    private val osVersion: String
+    private val density: Float
+    private val heightPixels: Int
+    private val widthPixels: Int
+    private var userAgent: String
+    private val deviceType: Int
+    private val madeWithUnity: Boolean
     override val sdkVersion: String = "1.1.0"
 
     init {
-        // b holds the model and c holds the manufacturer, so f() and g() pass c as make.
-        b = Build.MODEL ?: ""
-        c = Build.MANUFACTURER ?: ""
-        d = Build.VERSION.SDK_INT
-        e = Build.VERSION.RELEASE ?: ""
+        // f() and g() pass the manufacturer as make.
+        model = Build.MODEL ?: ""
+        manufacturer = Build.MANUFACTURER ?: ""
+        apiLevel = Build.VERSION.SDK_INT
+        osVersion = Build.VERSION.RELEASE ?: ""
         // Density falls back to 1 when display metrics are missing. The pixel sizes fall back to 1
         // as well.
-        f = Resources.getSystem().displayMetrics?.density ?: 1f
-        g = Resources.getSystem()?.displayMetrics?.heightPixels ?: 1
-        h = Resources.getSystem()?.displayMetrics?.widthPixels ?: 1
-        i = ""
+        density = Resources.getSystem().displayMetrics?.density ?: 1f
+        heightPixels = Resources.getSystem()?.displayMetrics?.heightPixels ?: 1
+        widthPixels = Resources.getSystem()?.displayMetrics?.widthPixels ?: 1
+        userAgent = ""
         // Device type code derived from UI mode, screen size and phone type
-        j = (context.getSystemService(Context.UI_MODE_SERVICE) as? UiModeManager)?.currentModeType.let { type ->
+        deviceType = (context.getSystemService(Context.UI_MODE_SERVICE) as? UiModeManager)?.currentModeType.let { type ->
             let {
                 // Type codes are 3 for TV, 2 for large or bigger screens, 4 for no phone radio,
                 // and 1 otherwise. An unknown screen layout counts as -1, which is below large.
@@ -65,7 +65,7 @@ class c(private val context: Context) : d {
         }
 
         // A Unity engine runtime is present when its player class can be loaded
-        k = try {
+        madeWithUnity = try {
             // Only the presence of the class is checked, and it is never used.
             Class.forName("com.unity3d.player.UnityPlayer")
             true
@@ -73,24 +73,24 @@ class c(private val context: Context) : d {
             false
         }
 
-        com.unity3d.mediation.logger.a.c("Mediation SDK version: $sdkVersion")
+        com.unity3d.mediation.logger.Logger.info("Mediation SDK version: $sdkVersion")
     }
 
-    override fun a(): Float = f
+    override fun a(): Float = density
     /**
      * Returns height in density-independent pixels. For example, 1920 px at density 3.0 gives 640.
      * A zero density returns raw pixels.
      */
-    override fun c(): Int = if (f != 0f) {
-        (g / f).toInt()
+    override fun c(): Int = if (density != 0f) {
+        (heightPixels / density).toInt()
     } else {
-        g
+        heightPixels
     }
 
-    override fun e(): Int = if (f != 0f) {
-        (h / f).toInt()
+    override fun e(): Int = if (density != 0f) {
+        (widthPixels / density).toInt()
     } else {
-        h
+        widthPixels
     }
 
     override fun b(): Int {
@@ -108,13 +108,13 @@ class c(private val context: Context) : d {
      *
      * @return true if [com.unity3d.player.UnityPlayer] is available in application classpath.
      */
-    override fun d(): Boolean = k
+    override fun d(): Boolean = madeWithUnity
 
     override fun f(): a = com.unity3d.mediation.deviceinfo.a(
-        make = c,
-        model = b,
-        apiLevel = d,
-        osVersion = e,
+        make = manufacturer,
+        model = model,
+        apiLevel = apiLevel,
+        osVersion = osVersion,
         deviceConnectivityType = i()
     )
 
@@ -122,14 +122,14 @@ class c(private val context: Context) : d {
         // Connectivity is read fresh on every call, unlike the cached fields.
         val connectivityType = i()
 
-        // An empty result leaves i empty, so the lookup runs again on the next call.
-        if (i.isEmpty()) { /* Try to get a User-Agent ("UA") */
+        // An empty result leaves userAgent empty, so the lookup runs again on the next call.
+        if (userAgent.isEmpty()) { /* Try to get a User-Agent ("UA") */
             try { /* Try to get a User-Agent ("UA") */
                 val defaultUserAgent = WebSettings.getDefaultUserAgent(context)
-                i = defaultUserAgent ?: ""
+                userAgent = defaultUserAgent ?: ""
             } catch (ex: RuntimeException) {
                 // When WebView fails, the http.agent system property is used instead.
-                i = System.getProperty("http.agent") ?: ""
+                userAgent = System.getProperty("http.agent") ?: ""
             }
         }
 
@@ -143,16 +143,16 @@ class c(private val context: Context) : d {
         }
 
         return com.unity3d.mediation.deviceinfo.b(
-            make = c,
-            model = b,
-            apiLevel = d,
-            osVersion = e,
+            make = manufacturer,
+            model = model,
+            apiLevel = apiLevel,
+            osVersion = osVersion,
             deviceConnectivityType = connectivityType,
-            f = g,
-            g = h,
-            userAgent = i,
+            f = heightPixels,
+            g = widthPixels,
+            userAgent = userAgent,
             i = locale ?: "",
-            deviceType = j,
+            deviceType = deviceType,
             deviceScreenOrientation = b()
         )
     }

@@ -3,7 +3,7 @@ package com.unity3d.mediation.facebookadapter;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
-import com.google.android.gms.internal.ads.jl0;
+import com.google.android.gms.internal.ads.AdErrorMessages;
 import com.unity3d.mediation.InterstitialLoadCallback;
 import com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialAdLoadListener;
 import com.unity3d.mediation.mediationadapter.errors.LoadError;
@@ -41,8 +41,8 @@ public final class FacebookInterstitialLoadListener implements InterstitialAdLis
                 adapterError = LoadError.TOO_MANY_REQUESTS;
                 break;
         }
-        // The same AdError is passed to jl0.a to produce the message.
-        callback.onFailedToLoad(adapterError, jl0.a(error));
+        // The same AdError is passed to AdErrorMessages.of to produce the message.
+        callback.onFailedToLoad(adapterError, AdErrorMessages.of(error));
     }
 
     @Override

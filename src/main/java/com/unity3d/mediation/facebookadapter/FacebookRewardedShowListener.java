@@ -3,7 +3,7 @@ package com.unity3d.mediation.facebookadapter;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.RewardedVideoAdListener;
-import com.google.android.gms.internal.ads.jl0;
+import com.google.android.gms.internal.ads.AdErrorMessages;
 import com.unity3d.mediation.facebookadapter.facebook.FacebookReward;
 import com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAdShowListener;
 import com.unity3d.mediation.mediationadapter.errors.ShowError;
@@ -25,7 +25,7 @@ public final class FacebookRewardedShowListener implements RewardedVideoAdListen
         // A no-fill code at show time maps to AD_NOT_LOADED, and every other code maps to
         // AD_NETWORK_ERROR.
         ShowError adapterError = error.getErrorCode() == AdError.NO_FILL_ERROR_CODE ? ShowError.AD_NOT_LOADED : ShowError.AD_NETWORK_ERROR;
-        callback.onFailedToShow(adapterError, jl0.a(error));
+        callback.onFailedToShow(adapterError, AdErrorMessages.of(error));
     }
 
     @Override

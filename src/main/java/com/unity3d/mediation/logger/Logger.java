@@ -9,6 +9,10 @@ public final class Logger {
 
     static final String TAG = "Mediation";
 
+    public static void info(String message) {
+        Log.i(TAG, message);
+    }
+
     public static void error(String message) {
         Log.e(TAG, message);
     }

@@ -354,7 +354,7 @@ public final class DiagnosticsReporter implements TrackingService {
         stringTags.put(StringTags.ERROR_TYPE, "LOAD_ERROR_" + loadError);
         HashMap<String, Integer> intTags = new HashMap<>();
         // Int tags hold Integer values, so the converted duration is narrowed by the cast.
-        intTags.put(IntTags.AD_UNIT_FAIL_TO_LOAD_TIME, (int) com.airbnb.lottie.parser.moshi.d.a(duration));
+        intTags.put(IntTags.AD_UNIT_FAIL_TO_LOAD_TIME, (int) com.airbnb.lottie.parser.moshi.TimeAndExceptions.nanosToMillis(duration));
         if (counters != null) {
             stringTags.putAll(counters.stringCounters);
             intTags.putAll(counters.intCounters);
@@ -558,7 +558,7 @@ public final class DiagnosticsReporter implements TrackingService {
         putAdapterInfo(stringTags, adapterNetwork);
 
         HashMap<String, Integer> intTags = new HashMap<>();
-        intTags.put(IntTags.ADAPTER_FAILED_TO_LOAD_TIME, (int) com.airbnb.lottie.parser.moshi.d.a(duration));
+        intTags.put(IntTags.ADAPTER_FAILED_TO_LOAD_TIME, (int) com.airbnb.lottie.parser.moshi.TimeAndExceptions.nanosToMillis(duration));
 
         // Screen info is only added for banners. It goes in before the counters, so counters win
         // on key clashes here.
@@ -644,7 +644,7 @@ public final class DiagnosticsReporter implements TrackingService {
 
         HashMap<String, Integer> intTags = new HashMap<>();
         // As with the other load times, the converted duration is narrowed to int by the cast.
-        intTags.put(IntTags.AD_UNIT_LOADED_TIME, (int) com.airbnb.lottie.parser.moshi.d.a(duration));
+        intTags.put(IntTags.AD_UNIT_LOADED_TIME, (int) com.airbnb.lottie.parser.moshi.TimeAndExceptions.nanosToMillis(duration));
 
         if (counters != null) {
             stringTags.putAll(counters.stringCounters);
@@ -709,7 +709,7 @@ public final class DiagnosticsReporter implements TrackingService {
         String appVersion = gameInfo.getAppVersion();
         eventBuilder.setAppVersion(appVersion);
         eventBuilder.setEventType(eventType);
-        Timestamp timestamp = com.airbnb.lottie.parser.moshi.d.b();
+        Timestamp timestamp = com.airbnb.lottie.parser.moshi.TimeAndExceptions.now();
         eventBuilder.setTimestamp(timestamp);
         eventBuilder.setConfigurationResponseInstanceId(configId);
         // A new random UUID is used per event, so two identical calls still produce distinct event
@@ -1047,7 +1047,7 @@ public final class DiagnosticsReporter implements TrackingService {
         stringTags.put(StringTags.AD_USAGE_TYPE, usageTypeName(usageType));
         putAdapterInfo(stringTags, adapterNetwork);
         HashMap<String, Integer> intTags = new HashMap<>();
-        intTags.put(IntTags.AD_UNIT_LOADED_TO_SHOW_TIME, (int) com.airbnb.lottie.parser.moshi.d.a(duration));
+        intTags.put(IntTags.AD_UNIT_LOADED_TO_SHOW_TIME, (int) com.airbnb.lottie.parser.moshi.TimeAndExceptions.nanosToMillis(duration));
 
         EventType eventType;
         // Show timing is only reported for rewarded and interstitial units; banner and other
@@ -1093,7 +1093,7 @@ public final class DiagnosticsReporter implements TrackingService {
     public final void putScreenInfo(
             @NonNull HashMap<String, String> stringTags,
             @NonNull HashMap<String, Integer> intTags) {
-        stringTags.put(StringTags.SCREEN_ORIENTATION, androidx.constraintlayout.core.state.b.b(deviceInfo.b()));
+        stringTags.put(StringTags.SCREEN_ORIENTATION, androidx.constraintlayout.core.state.OrientationNames.nameOf(deviceInfo.b()));
 
         stringTags.put(StringTags.PX_CONVERSION_RATE, String.valueOf(deviceInfo.a()));
 

@@ -12,7 +12,7 @@ import android.os.Build;
 import android.telephony.TelephonyManager;
 
 import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvents.DiagnosticsEvent.DeviceInfo;
-import com.unity3d.mediation.tracking.v2.proto.g;
+import com.unity3d.mediation.tracking.v2.proto.NetworkType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,12 +49,12 @@ public class DeviceInfoTest {
         assertEquals(Build.MODEL, deviceInfo.getModel());
         assertEquals("35", deviceInfo.getApiLevel());
         assertEquals(Build.VERSION.RELEASE, deviceInfo.getOsVersion());
-        assertEquals(g.NETWORK_TYPE_WIFI, deviceInfo.getNetworkType());
+        assertEquals(NetworkType.NETWORK_TYPE_WIFI, deviceInfo.getNetworkType());
 
         shadowOf(connectivity).setActiveNetworkInfo(network(ConnectivityManager.TYPE_MOBILE));
-        assertEquals(g.NETWORK_TYPE_CELLULAR, info.f().a().getNetworkType());
+        assertEquals(NetworkType.NETWORK_TYPE_CELLULAR, info.f().a().getNetworkType());
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        assertEquals(g.NETWORK_TYPE_UNKNOWN, info.f().a().getNetworkType());
+        assertEquals(NetworkType.NETWORK_TYPE_UNKNOWN, info.f().a().getNetworkType());
     }
 
     @Test

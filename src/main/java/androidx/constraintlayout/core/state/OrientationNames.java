@@ -3,9 +3,9 @@ package androidx.constraintlayout.core.state;
 /**
  * The name of a screen orientation code as deviceinfo.c's b() gives it.
  */
-public final class b {
+public final class OrientationNames {
 
-    public static String b(int orientation) {
+    public static String nameOf(int orientation) {
         switch (orientation) {
             case 1:
                 return "LANDSCAPE";

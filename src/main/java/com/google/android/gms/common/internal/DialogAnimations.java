@@ -7,8 +7,8 @@ import android.view.View;
 /**
  * The dialogs' pop-in: the view grows from nothing to its full size. The caller sets the duration.
  */
-public final class i0 {
-    public static AnimatorSet a(View view) {
+public final class DialogAnimations {
+    public static AnimatorSet popIn(View view) {
         AnimatorSet set = new AnimatorSet();
         set.playTogether(ObjectAnimator.ofFloat(view, "scaleX", 0f, 1f), ObjectAnimator.ofFloat(view, "scaleY", 0f, 1f));
         return set;

@@ -3,9 +3,9 @@ package com.airbnb.lottie;
 /**
  * An enum kept as an int code (1 for the first constant) back to its ordinal.
  */
-public final class f0 {
+public final class EnumCodes {
 
-    public static int a(int code) {
+    public static int ordinal(int code) {
         return code - 1;
     }
 }

@@ -3,9 +3,9 @@ package androidx.appcompat.graphics.drawable;
 /**
  * Linear interpolation: (end - start) * fraction + base.
  */
-public final class a {
+public final class Interpolation {
 
-    public static float a(float end, float start, float fraction, float base) {
+    public static float lerp(float end, float start, float fraction, float base) {
         return (end - start) * fraction + base;
     }
 }

@@ -5,9 +5,9 @@ import com.facebook.ads.AdError;
 /**
  * The message that the adapter's listeners report for a network error.
  */
-public final class jl0 {
+public final class AdErrorMessages {
 
-    public static String a(AdError error) {
+    public static String of(AdError error) {
         return error.getErrorMessage();
     }
 }

@@ -7,19 +7,19 @@ import java.util.concurrent.TimeUnit;
 /**
  * Time and exception helpers of the diagnostics and coroutine code.
  */
-public final class d {
+public final class TimeAndExceptions {
 
     /**
      * A duration measured in nanoseconds, in whole milliseconds.
      */
-    public static long a(long durationNanos) {
+    public static long nanosToMillis(long durationNanos) {
         return TimeUnit.NANOSECONDS.toMillis(durationNanos);
     }
 
     /**
      * The current time.
      */
-    public static Timestamp b() {
+    public static Timestamp now() {
         long millis = System.currentTimeMillis();
         return Timestamp.newBuilder()
                 .setSeconds(millis / 1000)
@@ -27,7 +27,7 @@ public final class d {
                 .build();
     }
 
-    public static void d(Throwable throwable, Throwable suppressed) {
+    public static void addSuppressed(Throwable throwable, Throwable suppressed) {
         throwable.addSuppressed(suppressed);
     }
 }
