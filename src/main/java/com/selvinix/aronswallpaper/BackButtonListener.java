@@ -11,7 +11,6 @@ public final class BackButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        menu_croping activity = this.activity;
         activity.showAdThenBack();
         activity.onBackPressed();
     }

@@ -11,7 +11,6 @@ public final class CategoryBackListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        menu_daftarkategori activity = this.activity;
         activity.onBackPressed();
     }
 

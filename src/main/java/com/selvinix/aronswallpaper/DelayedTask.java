@@ -1,5 +1,7 @@
 package com.selvinix.aronswallpaper;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -24,8 +26,8 @@ public final class DelayedTask implements Runnable {
             // builds the adapter from the finished list.
             case 0:
                 menu_daftarkategori.LoadWallpapersTask task = (menu_daftarkategori.LoadWallpapersTask) this.target;
-                task.outer.loaderLayout.setVisibility(8);
-                task.outer.recyclerView.setVisibility(0);
+                task.outer.loaderLayout.setVisibility(View.GONE);
+                task.outer.recyclerView.setVisibility(View.VISIBLE);
                 task.outer.adapter = new CategoryListAdapter(task.outer.wallpapers, task.outer);
                 // Three columns per row.
                 task.outer.recyclerView.setLayoutManager(new GridLayoutManager(task.outer, 3));
@@ -39,8 +41,8 @@ public final class DelayedTask implements Runnable {
                 return;
             // Every kind other than 0 and 1 ends here, so target must then be an e1.
             default:
-                e1 e1Var = (e1) this.target;
-                ImpressionEventPublisher.a(e1Var.g, e1Var.h.a());
+                e1 impressionTask = (e1) this.target;
+                ImpressionEventPublisher.a(impressionTask.g, impressionTask.h.a());
                 return;
         }
     }

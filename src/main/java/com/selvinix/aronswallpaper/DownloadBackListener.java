@@ -7,12 +7,11 @@ import android.view.View;
  */
 public final class DownloadBackListener implements View.OnClickListener {
     public final menu_download activity;
-    public DownloadBackListener(menu_download myWallpapers) {
-        this.activity = myWallpapers;
+    public DownloadBackListener(menu_download activity) {
+        this.activity = activity;
     }
 
     public final void onClick(View view) {
-        menu_download myWallpapers = this.activity;
-        myWallpapers.onBackPressed();
+        activity.onBackPressed();
     }
 }

@@ -1,6 +1,5 @@
 package com.selvinix.aronswallpaper;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
@@ -14,8 +13,6 @@ public final class ExitAppListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Activity activity = this.activity;
-        Dialog dialog = this.dialog;
         // The dialog is dismissed first so its window does not outlive the finishing activity.
         dialog.dismiss();
         activity.moveTaskToBack(true);

@@ -8,12 +8,11 @@ import android.view.View;
 public final class FavoritBackListener implements View.OnClickListener {
     public final menu_favorit activity;
 
-    public FavoritBackListener(menu_favorit favoritActivity) {
-        this.activity = favoritActivity;
+    public FavoritBackListener(menu_favorit activity) {
+        this.activity = activity;
     }
     public final void onClick(View view) {
-        menu_favorit favoritActivity = this.activity;
-        favoritActivity.onBackPressed();
+        activity.onBackPressed();
     }
 
 }

@@ -20,7 +20,7 @@ public final class InterstitialAdLoadListener implements IInterstitialAdLoadList
             @Override
             public final void onInterstitialClosed(InterstitialAd ad) {
                 // Shown only when the ad is closed.
-                Toast.makeText(InterstitialAdLoadListener.this.activity, "Wallpaper Set Successful", 0).show();
+                Toast.makeText(InterstitialAdLoadListener.this.activity, "Wallpaper Set Successful", Toast.LENGTH_SHORT).show();
             }
 
             @Override

@@ -9,12 +9,11 @@ import android.view.View;
 public final class KategoriBackListener implements View.OnClickListener {
     public final menu_kategoriwallpaper activity;
 
-    public KategoriBackListener(menu_kategoriwallpaper kategoryActivity) {
-        this.activity = kategoryActivity;
+    public KategoriBackListener(menu_kategoriwallpaper activity) {
+        this.activity = activity;
     }
     public final void onClick(View view) {
-        menu_kategoriwallpaper kategoryActivity = this.activity;
-        kategoryActivity.onBackPressed();
+        activity.onBackPressed();
     }
 
 }

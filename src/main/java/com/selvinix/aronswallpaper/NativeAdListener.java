@@ -20,14 +20,12 @@ public final class NativeAdListener extends MaxNativeAdListener {
 
     @Override
     public final void onNativeAdLoaded(MaxNativeAdView nativeAdView, MaxAd ad) {
-        menu_setwallpaper activity = this.activity;
-        MaxAd nativeAd = activity.nativeAd;
         // The previous ad is destroyed before it is replaced. On the first load it is null and
         // nothing is destroyed.
-        if (nativeAd != null) {
-            activity.nativeAdLoader.destroy(nativeAd);
+        if (activity.nativeAd != null) {
+            activity.nativeAdLoader.destroy(activity.nativeAd);
         }
-        this.activity.nativeAd = ad;
+        activity.nativeAd = ad;
         // Old views are cleared first, so the layout holds only the new ad view.
         layout.removeAllViews();
         layout.addView(nativeAdView);

@@ -1,6 +1,5 @@
 package com.selvinix.aronswallpaper;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Build;
 
@@ -22,9 +21,7 @@ public final class PermissionRequestListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // Runtime permission requests exist only from API 23. Below that, nothing is done.
-        if (Build.VERSION.SDK_INT >= 23) {
-            Activity activity = this.activity;
-            List permissions = this.permissions;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Request code 124 identifies this request in menu_splash's permission result
             // callback.
             activity.requestPermissions((String[]) permissions.toArray(new String[permissions.size()]), 124);

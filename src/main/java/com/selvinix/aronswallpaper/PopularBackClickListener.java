@@ -11,8 +11,6 @@ public final class PopularBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        menu_popularwallpaper activity = this.activity;
-        int noResult = menu_popularwallpaper.NO_RESULT;
         activity.onBackPressed();
     }
 

@@ -1,6 +1,5 @@
 package com.selvinix.aronswallpaper;
 
-import android.app.Activity;
 import android.view.View;
 
 /**
@@ -12,8 +11,6 @@ public final class PrivacyBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Activity activity = this.activity;
-        int noResult = menu_privacypolicy.NO_RESULT;
         activity.onBackPressed();
     }
 

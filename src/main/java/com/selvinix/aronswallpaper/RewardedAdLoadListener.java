@@ -23,7 +23,7 @@ public final class RewardedAdLoadListener implements IRewardedAdLoadListener {
             public final void onRewardedClosed(RewardedAd ad) {
                 // Shown on close whether or not a reward was given, since onUserRewarded does
                 // nothing.
-                Toast.makeText(RewardedAdLoadListener.this.activity, "Wallpaper Saved Successfully!!!", 0).show();
+                Toast.makeText(RewardedAdLoadListener.this.activity, "Wallpaper Saved Successfully!!!", Toast.LENGTH_SHORT).show();
             }
 
             @Override

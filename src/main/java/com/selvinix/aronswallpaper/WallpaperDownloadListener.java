@@ -2,7 +2,6 @@ package com.selvinix.aronswallpaper;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.Toast;
 
@@ -15,14 +14,11 @@ import com.selvinix.aronswallpaper.util.AppUtils;
  * AppUtils.PERMISSIONS grants and a network before saving the current page's image.
  */
 public final class WallpaperDownloadListener implements View.OnClickListener {
-    public final com.selvinix.aronswallpaper.WallpaperSetClickListener listener;
+    public final WallpaperSetClickListener listener;
     public final Dialog dialog;
 
     @Override
     public final void onClick(View view) {
-        com.selvinix.aronswallpaper.WallpaperSetClickListener listener = this.listener;
-        Dialog dialog = this.dialog;
-        listener.getClass();
         // The dialog is closed first, so it is gone on every branch, including the permission
         // prompt.
         dialog.dismiss();
@@ -33,24 +29,19 @@ public final class WallpaperDownloadListener implements View.OnClickListener {
             // granting.
             ActivityCompat.requestPermissions(activity, permissions, 1);
         } else if (AppUtils.isNetworkAvailable(activity)) {
-            menu_setwallpaper glideActivity = listener.activity;
-            com.bumptech.glide.RequestBuilder<Bitmap> requestBuilder = com.bumptech.glide.Glide.with(glideActivity).asBitmap();
-            menu_setwallpaper pagerActivity = listener.activity;
             // The URL comes from the page showing at tap time.
-            String wallpaperUrl = pagerActivity.wallpapers.get(pagerActivity.viewPager.getCurrentItem()).imageUrl;
-            com.bumptech.glide.RequestBuilder<Bitmap> requestWithUrl = requestBuilder.load(wallpaperUrl);
+            String wallpaperUrl = activity.wallpapers.get(activity.viewPager.getCurrentItem()).imageUrl;
             // BitmapSaveTarget receives the loaded bitmap and starts the save under the same URL.
-            requestWithUrl.into(new BitmapSaveTarget(listener, wallpaperUrl));
-            Intent intent = new Intent();
+            com.bumptech.glide.Glide.with(activity).asBitmap().load(wallpaperUrl).into(new BitmapSaveTarget(listener, wallpaperUrl));
             // Result code 10 is set before the save finishes, and it reaches the caller only when
             // this activity finishes.
-            activity.setResult(10, intent);
+            activity.setResult(10, new Intent());
         } else {
-            Toast.makeText(activity, "No Internet Connections!!!", 0).show();
+            Toast.makeText(activity, "No Internet Connections!!!", Toast.LENGTH_SHORT).show();
         }
     }
 
-    public WallpaperDownloadListener(com.selvinix.aronswallpaper.WallpaperSetClickListener listener, Dialog dialog) {
+    public WallpaperDownloadListener(WallpaperSetClickListener listener, Dialog dialog) {
         this.listener = listener;
         this.dialog = dialog;
     }

@@ -40,8 +40,7 @@ public final class WallpaperSaveAdListener implements IInterstitialAdLoadListene
 
             @Override
             public final void onInterstitialClosed(InterstitialAd interstitialAd) {
-                // Toast duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(WallpaperSaveAdListener.this.activity, "Wallpaper Saved Successfully!!!", 0).show();
+                Toast.makeText(WallpaperSaveAdListener.this.activity, "Wallpaper Saved Successfully!!!", Toast.LENGTH_SHORT).show();
             }
         });
     }

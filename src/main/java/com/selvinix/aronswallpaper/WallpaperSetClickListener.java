@@ -2,6 +2,7 @@ package com.selvinix.aronswallpaper;
 
 import android.animation.AnimatorSet;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
@@ -22,18 +23,18 @@ public final class WallpaperSetClickListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         Dialog dialog = new Dialog(activity);
-        dialog.setContentView((int) R.layout.download_dialog);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.alertLay);
-        TextView textView = (TextView) dialog.findViewById(R.id.noBtn);
-        TextView textView2 = (TextView) dialog.findViewById(R.id.yesBtn);
-        textView.setOnClickListener(new DialogDismissListener(dialog));
+        dialog.setContentView(R.layout.download_dialog);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        LinearLayout alertLayout = (LinearLayout) dialog.findViewById(R.id.alertLay);
+        TextView noButton = (TextView) dialog.findViewById(R.id.noBtn);
+        TextView yesButton = (TextView) dialog.findViewById(R.id.yesBtn);
+        noButton.setOnClickListener(new DialogDismissListener(dialog));
         // Here this is the click listener, not the activity.
-        textView2.setOnClickListener(new WallpaperDownloadListener(this, dialog));
+        yesButton.setOnClickListener(new WallpaperDownloadListener(this, dialog));
         dialog.show();
-        AnimatorSet a2 = DialogAnimations.popIn(linearLayout);
-        a2.setDuration(400);
-        a2.setInterpolator(new AccelerateDecelerateInterpolator());
-        a2.start();
+        AnimatorSet animator = DialogAnimations.popIn(alertLayout);
+        animator.setDuration(400);
+        animator.setInterpolator(new AccelerateDecelerateInterpolator());
+        animator.start();
     }
 }

@@ -1,11 +1,13 @@
 package com.selvinix.aronswallpaper;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -57,8 +59,7 @@ public class menu_croping extends AppCompatActivity implements IUnityAdsInitiali
         // non-null.
         if (requestCode == 203) {
             CropImage.ActivityResult activityResult = result != null ? (CropImage.ActivityResult) result.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
-            // -1 is Activity.RESULT_OK.
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 activityResult.getClass();
             } else if (resultCode == 204) {
                 activityResult.getClass();
@@ -100,16 +101,15 @@ public class menu_croping extends AppCompatActivity implements IUnityAdsInitiali
             statusBarHeight = getResources().getDimensionPixelSize(resourceId);
         }
         // The threshold is 24dp in pixels: at 480 dpi, 480 / 160 * 24 = 72 px. A taller bar gets
-        // FLAG_LAYOUT_NO_LIMITS (512); otherwise the window goes FLAG_FULLSCREEN (1024).
+        // FLAG_LAYOUT_NO_LIMITS; otherwise the window goes FLAG_FULLSCREEN.
         if (statusBarHeight > Math.round(((float) Resources.getSystem().getDisplayMetrics().densityDpi) / 160.0f * 24.0f)) {
-            getWindow().setFlags(512, 512);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         } else {
-            getWindow().setFlags(1024, 1024);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
 
         Intent intent = getIntent();
-        String imagePath = intent.getStringExtra("image_url");
-        this.imageUrl = imagePath;
+        this.imageUrl = intent.getStringExtra("image_url");
         intent.getStringExtra("prefixPath");
         this.cropImageView = (CropImageView) findViewById(R.id.CropImageView);
         this.cropImageView.setImageUriAsync(Uri.parse(this.imageUrl));

@@ -5,6 +5,7 @@ import android.database.SQLException;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -51,7 +52,7 @@ public class menu_daftarkategori extends AppCompatActivity {
         ((TextView) findViewById(R.id.topTxt)).setText(this.category);
         ((ImageView) findViewById(R.id.backIV)).setOnClickListener(new CategoryBackListener(this));
         // The list is built off the main thread. The grid is filled later by DelayedTask kind 0.
-        new LoadWallpapersTask().execute(new Void[0]);
+        new LoadWallpapersTask().execute();
     }
 
     @Override
@@ -98,10 +99,9 @@ public class menu_daftarkategori extends AppCompatActivity {
         @Override
         public final void onPreExecute() {
             super.onPreExecute();
-            // 0 is View.VISIBLE and 8 is View.GONE. The spinner shows and the grid stays hidden
-            // until DelayedTask swaps them.
-            menu_daftarkategori.this.loaderLayout.setVisibility(0);
-            menu_daftarkategori.this.recyclerView.setVisibility(8);
+            // The spinner shows and the grid stays hidden until DelayedTask swaps them.
+            menu_daftarkategori.this.loaderLayout.setVisibility(View.VISIBLE);
+            menu_daftarkategori.this.recyclerView.setVisibility(View.GONE);
         }
 
         @Override

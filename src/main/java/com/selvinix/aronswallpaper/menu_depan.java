@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -76,18 +77,18 @@ public class menu_depan extends AppCompatActivity {
     public final void onBackPressed() {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.exit_popup_lay);
-        // Color 0 is fully transparent, so only the layout's own background shows.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.alertLay);
-        TextView textView = dialog.findViewById(R.id.noBtn);
-        TextView textView2 = dialog.findViewById(R.id.yesBtn);
+        // A transparent window, so only the layout's own background shows.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        LinearLayout alertLayout = (LinearLayout) dialog.findViewById(R.id.alertLay);
+        TextView noButton = dialog.findViewById(R.id.noBtn);
+        TextView yesButton = dialog.findViewById(R.id.yesBtn);
         // noBtn exits at once; yesBtn goes through rateApp, which also exits.
-        textView.setOnClickListener(new ExitAppListener(this, dialog));
-        textView2.setOnClickListener(new RateAppListener(this));
+        noButton.setOnClickListener(new ExitAppListener(this, dialog));
+        yesButton.setOnClickListener(new RateAppListener(this));
         dialog.show();
         // The animator from DialogAnimations.popIn runs for 400 ms and starts only after show(), once the dialog
         // views are attached.
-        AnimatorSet animatorSet = DialogAnimations.popIn(linearLayout);
+        AnimatorSet animatorSet = DialogAnimations.popIn(alertLayout);
         animatorSet.setDuration(400);
         animatorSet.setInterpolator(new AccelerateDecelerateInterpolator());
         animatorSet.start();
@@ -112,26 +113,22 @@ public class menu_depan extends AppCompatActivity {
         });
         UnityMediation.initialize(InitializationConfiguration.builder().setGameId("YOUR_UNITY_GAME_ID").setInitializationListener(new UnityInitLogger()).build());
 
-        LinearLayout allLL         = findViewById(R.id.allwallpaper);
-        LinearLayout favoritLL     = findViewById(R.id.favorit);
-        LinearLayout categoryLL    = findViewById(R.id.kategori);
-
         ViewPager viewPager = findViewById(R.id.container);
         // fragments and titles are parallel lists. Each add to one needs an add to the other at
         // the same index, or the page titles fall out of step.
         MainPagerAdapter adapter = new MainPagerAdapter(getSupportFragmentManager());
 
-        HomeFragment lemariFragment = new HomeFragment();
-        adapter.fragments.add(lemariFragment);
+        HomeFragment homeFragment = new HomeFragment();
+        adapter.fragments.add(homeFragment);
         adapter.titles.add("Home");
 
 
-        KategoriFragment alaFragment = new KategoriFragment();
-        adapter.fragments.add(alaFragment);
+        KategoriFragment kategoriFragment = new KategoriFragment();
+        adapter.fragments.add(kategoriFragment);
         adapter.titles.add("Categories");
 
-        FavoritFragment akuFragment = new FavoritFragment();
-        adapter.fragments.add(akuFragment);
+        FavoritFragment favoritFragment = new FavoritFragment();
+        adapter.fragments.add(favoritFragment);
         adapter.titles.add("Download");
 
 

@@ -35,13 +35,13 @@ public class menu_download extends AppCompatActivity {
     public LinearLayout emptyStatusView;
     public DownloadAdapter adapter;
 
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Runs only when both the request and result codes are 10. The task then rescans the
         // folder and replaces the adapter with a new one.
-        if (i == 10 && i2 == 10) {
+        if (requestCode == 10 && resultCode == 10) {
             this.adapter.notifyDataSetChanged();
-            new LoadFilesTask().execute(new Void[0]);
+            new LoadFilesTask().execute();
         }
 
     }
@@ -52,11 +52,11 @@ public class menu_download extends AppCompatActivity {
 
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_my_wall);
+        setContentView(R.layout.activity_my_wall);
         // Both views must be bound before the task starts, because onPostExecute writes to them.
         this.emptyStatusView = (LinearLayout) findViewById(R.id.emptyStatus);
         this.downloadList = (RecyclerView) findViewById(R.id.downloadList);
-        new LoadFilesTask().execute(new Void[0]);
+        new LoadFilesTask().execute();
 
         ((ImageView) findViewById(R.id.backIV)).setOnClickListener(new DownloadBackListener(this));
         final LinearLayout linearLayout = (LinearLayout) findViewById(R.id.banner_container);
@@ -72,9 +72,8 @@ public class menu_download extends AppCompatActivity {
          * Runs off the main thread, so it only builds the list and touches no views.
          */
         public final Void doInBackground(Void... voidArr) {
-            menu_download myWallpapers = menu_download.this;
-            myWallpapers.wallpapers = new ArrayList<>();
-            myWallpapers.wallpapers = myWallpapers.listf(AppConstants.downloadPath);
+            menu_download.this.wallpapers = new ArrayList<>();
+            menu_download.this.wallpapers = listf(AppConstants.downloadPath);
             return null;
         }
 
@@ -87,28 +86,26 @@ public class menu_download extends AppCompatActivity {
          */
         public final void onPostExecute(Void voidR) {
             super.onPostExecute(voidR);
-            ArrayList<Wallpaper> arrayList = menu_download.this.wallpapers;
             // A null or empty list shows the empty view. The grid still gets an adapter, just with
             // no items.
-            if (arrayList == null || arrayList.size() == 0) {
+            if (wallpapers == null || wallpapers.size() == 0) {
                 menu_download.this.emptyStatusView.setVisibility(View.VISIBLE);
             } else {
                 menu_download.this.emptyStatusView.setVisibility(View.GONE);
             }
-            menu_download myWallpapers = menu_download.this;
-            myWallpapers.adapter = new DownloadAdapter(myWallpapers.wallpapers, myWallpapers);
-            myWallpapers.downloadList.setLayoutManager(new GridLayoutManager(myWallpapers, 3));
-            menu_download.this.downloadList.setItemAnimator(new DefaultItemAnimator());
-            myWallpapers.downloadList.setAdapter(myWallpapers.adapter);
+            adapter = new DownloadAdapter(wallpapers, menu_download.this);
+            downloadList.setLayoutManager(new GridLayoutManager(menu_download.this, 3));
+            downloadList.setItemAnimator(new DefaultItemAnimator());
+            downloadList.setAdapter(adapter);
         }
     }
 
     // Lists the files in the folder, newest first, skipping temporary ones
-    public ArrayList<Wallpaper> listf(String str) {
-        ArrayList<Wallpaper> arrayList = new ArrayList<>();
+    public ArrayList<Wallpaper> listf(String path) {
+        ArrayList<Wallpaper> result = new ArrayList<>();
         // listFiles returns null when the path is not a readable directory, which leaves the
         // result empty. The raw array is also kept in the files field.
-        this.files = new File(str).listFiles();
+        this.files = new File(path).listFiles();
         File[] fileArr = this.files;
         if (fileArr != null && fileArr.length != 0) {
             try {
@@ -119,7 +116,7 @@ public class menu_download extends AppCompatActivity {
                     File file = this.files[i];
                     // The match is on the file's name alone, so a parent folder's name hides nothing.
                     if (!file.getName().contains("temp")) {
-                        arrayList.add(new Wallpaper("", -1, file.getAbsolutePath(), ""));
+                        result.add(new Wallpaper("", -1, file.getAbsolutePath(), ""));
                     }
                 }
             } catch (Exception e) {
@@ -127,6 +124,6 @@ public class menu_download extends AppCompatActivity {
             }
         }
 
-        return arrayList;
+        return result;
     }
 }

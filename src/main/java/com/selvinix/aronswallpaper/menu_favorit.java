@@ -14,7 +14,7 @@ public class menu_favorit extends AppCompatActivity {
     public static final int NO_RESULT =0;
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.main_favorit);
+        setContentView(R.layout.main_favorit);
         ((ImageView) this.findViewById(R.id.backIV)).setOnClickListener(new FavoritBackListener(this));
         // Only on first creation. On recreation the fragment manager restores the fragment, and
         // replacing it again would stack a second copy.

@@ -14,7 +14,7 @@ public class menu_kategoriwallpaper extends AppCompatActivity {
     public static final int NO_RESULT =0;
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.menu_kategori);
+        setContentView(R.layout.menu_kategori);
         ((ImageView) findViewById(R.id.backIV)).setOnClickListener(new KategoriBackListener(this));
         // Only on first creation, because a recreated activity already has its fragment restored.
         if (bundle == null) {

@@ -18,7 +18,7 @@ public class menu_popularwallpaper extends AppCompatActivity {
 
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.menu_popularwallpaper);
+        setContentView(R.layout.menu_popularwallpaper);
         ((ImageView) findViewById(R.id.backIV)).setOnClickListener(new PopularBackClickListener(this));
 
         if (bundle == null) {

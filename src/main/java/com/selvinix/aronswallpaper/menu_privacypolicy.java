@@ -10,7 +10,7 @@ public class menu_privacypolicy extends Activity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        setContentView((int) R.layout.menu_privacy);
+        setContentView(R.layout.menu_privacy);
         ((ImageView) findViewById(R.id.backIV)).setOnClickListener(new PrivacyBackClickListener(this));
         // Loads the policy page bundled in the APK assets, so no network is needed. JavaScript is
         // enabled for that page.

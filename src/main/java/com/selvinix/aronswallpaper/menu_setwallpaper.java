@@ -3,6 +3,7 @@ package com.selvinix.aronswallpaper;
 import android.animation.AnimatorSet;
 import android.app.AlertDialog;
 import android.database.SQLException;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -60,30 +61,27 @@ public class menu_setwallpaper extends AppCompatActivity implements MaxAdViewAdL
                 // While permissions are missing, they are requested with code 1 and no dialog
                 // opens. The user has to tap again after granting.
                 if (AppUtils.needsPermissions(previewActivity, AppUtils.PERMISSIONS)) {
-                    menu_setwallpaper previewActivity2 = menu_setwallpaper.this;
-                    ActivityCompat.requestPermissions(previewActivity2, AppUtils.PERMISSIONS, 1);
+                    ActivityCompat.requestPermissions(previewActivity, AppUtils.PERMISSIONS, 1);
                     return;
                 }
-                menu_setwallpaper previewActivity3 = menu_setwallpaper.this;
-                String str = previewActivity3.deleteMode;
                 // Takes the page currently shown, not the position the activity opened at.
-                String str2 = previewActivity3.wallpapers.get(previewActivity3.viewPager.getCurrentItem()).imageUrl;
-                View inflate = LayoutInflater.from(previewActivity3).inflate(R.layout.dialog_options_wall, null);
-                AlertDialog.Builder builder = new AlertDialog.Builder(previewActivity3);
-                builder.setView(inflate);
-                CardView cardView = (CardView) inflate.findViewById(R.id.alertLay);
-                LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.applyNow);
-                LinearLayout linearLayout2 = (LinearLayout) inflate.findViewById(R.id.cropWallpaper);
-                AlertDialog create = builder.create();
-                linearLayout.setOnClickListener(new ApplyWallpaperListener(create, previewActivity3, str2));
-                linearLayout2.setOnClickListener(new CropWallpaperListener(create, previewActivity3, str, str2));
+                String url = previewActivity.wallpapers.get(previewActivity.viewPager.getCurrentItem()).imageUrl;
+                View dialogView = LayoutInflater.from(previewActivity).inflate(R.layout.dialog_options_wall, null);
+                AlertDialog.Builder builder = new AlertDialog.Builder(previewActivity);
+                builder.setView(dialogView);
+                CardView cardView = (CardView) dialogView.findViewById(R.id.alertLay);
+                LinearLayout applyButton = (LinearLayout) dialogView.findViewById(R.id.applyNow);
+                LinearLayout cropButton = (LinearLayout) dialogView.findViewById(R.id.cropWallpaper);
+                AlertDialog dialog = builder.create();
+                applyButton.setOnClickListener(new ApplyWallpaperListener(dialog, previewActivity, url));
+                cropButton.setOnClickListener(new CropWallpaperListener(dialog, previewActivity, previewActivity.deleteMode, url));
                 // A transparent window background lets only the card's own shape show.
-                create.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                create.show();
-                AnimatorSet a2 = DialogAnimations.popIn(cardView);
-                a2.setDuration(400);
-                a2.setInterpolator(new AccelerateDecelerateInterpolator());
-                a2.start();
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                dialog.show();
+                AnimatorSet animator = DialogAnimations.popIn(cardView);
+                animator.setDuration(400);
+                animator.setInterpolator(new AccelerateDecelerateInterpolator());
+                animator.start();
             }
         }
     };
@@ -94,7 +92,7 @@ public class menu_setwallpaper extends AppCompatActivity implements MaxAdViewAdL
 
     public final void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.menu_setwallpaper);
+        setContentView(R.layout.menu_setwallpaper);
 
         // The mediation provider has to be set before initializeSdk is called.
         AppLovinSdk.getInstance(this).setMediationProvider("max");
@@ -126,11 +124,10 @@ public class menu_setwallpaper extends AppCompatActivity implements MaxAdViewAdL
             this.setAsButton = (LinearLayout) findViewById(R.id.setAsIV);
             // Expects a "wallpapers" extra. "position" defaults to 0, and "isDelete" may be null
             // and is passed as-is to CropWallpaperListener.
-            ArrayList<Wallpaper> parcelableArrayListExtra = getIntent().getParcelableArrayListExtra("wallpapers");
-            this.wallpapers = parcelableArrayListExtra;
+            this.wallpapers = getIntent().getParcelableArrayListExtra("wallpapers");
             this.position = getIntent().getIntExtra("position", 0);
             this.deleteMode = getIntent().getStringExtra("isDelete");
-            this.viewPager.setAdapter(new PreviewPagerAdapter(this, parcelableArrayListExtra));
+            this.viewPager.setAdapter(new PreviewPagerAdapter(this, this.wallpapers));
             // Must come after setAdapter, since without an adapter there is no page to move to.
             this.viewPager.setCurrentItem(this.position);
             this.viewPager.setPageTransformer(true, new PagerTransformer());

@@ -19,8 +19,6 @@ public final class CategoryItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CategoryGridAdapter adapter = this.adapter;
-        int position = this.position;
         // adapter.context must be an Activity, or this cast throws.
         if (AppUtils.isNetworkAvailable((Activity) adapter.context)) {
             Intent intent = new Intent(adapter.context, menu_daftarkategori.class);
@@ -30,7 +28,7 @@ public final class CategoryItemClickListener implements View.OnClickListener {
             return;
         }
         // Without a network, only a toast is shown and nothing is opened.
-        Toast.makeText(adapter.context, "No Internet Connections!!!", 0).show();
+        Toast.makeText(adapter.context, "No Internet Connections!!!", Toast.LENGTH_SHORT).show();
     }
 
     public CategoryItemClickListener(CategoryGridAdapter adapter, int position) {

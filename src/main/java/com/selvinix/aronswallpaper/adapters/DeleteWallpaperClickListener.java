@@ -20,9 +20,6 @@ public final class DeleteWallpaperClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        DownloadAdapter adapter = this.adapter;
-        int position = this.position;
-        adapter.getClass();
         Intent intent = new Intent(adapter.context, menu_setwallpaper.class);
         intent.putParcelableArrayListExtra("wallpapers", (ArrayList) adapter.items);
         intent.putExtra("position", position);

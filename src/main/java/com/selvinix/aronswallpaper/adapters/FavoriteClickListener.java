@@ -16,8 +16,6 @@ public final class FavoriteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        WallpaperAdapter adapter = this.adapter;
-        int position = this.position;
         FragmentActivity activity = adapter.fragment.getActivity();
         String[] permissions = AppUtils.PERMISSIONS;
         // Request code 1; nothing changes on this tap, so the user has to tap again after

@@ -14,7 +14,6 @@ import com.selvinix.aronswallpaper.R;
 import com.selvinix.aronswallpaper.model.Wallpaper;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 /**
  * Pager of full-screen previews. Each page is inflated when needed and removed from the container
@@ -39,13 +38,10 @@ public final class PreviewPagerAdapter extends PagerAdapter {
     @Override
     @NonNull
     public final Object instantiateItem(@NonNull ViewGroup container, int position) {
-        Activity activity = this.activity;
         // Inflated without attaching, then added to the container below, as PagerAdapter requires.
         View listItemView = LayoutInflater.from(activity).inflate(R.layout.preview_list_item, container, false);
         PhotoView imageView = (PhotoView) listItemView.findViewById(R.id.imageView);
-        com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> transitionOptions = com.bumptech.glide.Glide.with(activity).load(this.wallpapers.get(position).imageUrl);
-        Objects.requireNonNull(transitionOptions);
-        transitionOptions.centerCrop().into(imageView);
+        com.bumptech.glide.Glide.with(activity).load(this.wallpapers.get(position).imageUrl).centerCrop().into(imageView);
         container.addView(listItemView);
         // The page view itself is the key object, and isViewFromObject matches it by identity.
         return listItemView;

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -84,7 +83,6 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
             super(view);
             this.imageView = (ImageView) view.findViewById(R.id.wallIV);
             this.favoriteView = (ImageView) view.findViewById(R.id.downloadIV);
-            CardView cardView = (CardView) view.findViewById(R.id.cardView);
         }
     }
 }

@@ -23,8 +23,6 @@ public final class WallpaperItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CategoryListAdapter adapter = this.adapter;
-        int position = this.position;
         // adapter.context must be an Activity, or this cast throws.
         if (AppUtils.isNetworkAvailable((Activity) adapter.context)) {
             Intent intent = new Intent(adapter.context, menu_setwallpaper.class);
@@ -37,7 +35,7 @@ public final class WallpaperItemClickListener implements View.OnClickListener {
             InterstitialLoader.loadAndShow(adapter.context);
             return;
         }
-        Toast.makeText(adapter.context, "No Internet Connections!!!", 0).show();
+        Toast.makeText(adapter.context, "No Internet Connections!!!", Toast.LENGTH_SHORT).show();
     }
 
     public WallpaperItemClickListener(CategoryListAdapter adapter, int position) {

@@ -23,8 +23,6 @@ public final class WallpaperViewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        WallpaperAdapter adapter = this.adapter;
-        int position = this.position;
         if (AppUtils.isNetworkAvailable(adapter.fragment.getActivity())) {
             Intent intent = new Intent(adapter.fragment.getActivity(), menu_setwallpaper.class);
             // The list travels as Parcelable extras, so every Wallpaper in it must be Parcelable.
@@ -38,7 +36,7 @@ public final class WallpaperViewClickListener implements View.OnClickListener {
             return;
         }
         // Without a network, only a toast is shown and nothing is opened.
-        Toast.makeText(adapter.fragment.getActivity(), "No Internet Connections!!!", 0).show();
+        Toast.makeText(adapter.fragment.getActivity(), "No Internet Connections!!!", Toast.LENGTH_SHORT).show();
     }
 
     public WallpaperViewClickListener(WallpaperAdapter adapter, int position) {
