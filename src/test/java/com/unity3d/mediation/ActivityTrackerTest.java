@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** L6: the tracker follows the application's activities. */
+/** The tracker follows the application's activities. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityTrackerTest {
 

@@ -694,8 +694,7 @@ public final class DiagnosticsReporter implements TrackingService {
 
         // Build the event data on the generated builder
         DiagnosticEvents.DiagnosticsEvent.Builder eventBuilder = DiagnosticEvents.DiagnosticsEvent.newBuilder();
-        Platform eventPlatform = platform;
-        eventBuilder.setPlatform(eventPlatform);
+        eventBuilder.setPlatform(platform);
         // Device and game values are read fresh for every event, so a change such as a new app
         // version shows up without rebuilding this reporter.
         String sdkVersion = deviceInfo.getSdkVersion();
@@ -759,8 +758,7 @@ public final class DiagnosticsReporter implements TrackingService {
         // Building, serializing and sending are guarded together. Any exception is logged at debug
         // level and the tracking call returns normally, so callers never see a send failure.
         try {
-            DiagnosticEvents.DiagnosticsEvent event = (DiagnosticEvents.DiagnosticsEvent) eventBuilder.build();
-            SessionHolder aux = sender;
+            DiagnosticEvents.DiagnosticsEvent event = eventBuilder.build();
             byte[] eventBytes = event.toByteArray();
             // Generate the path
             StringBuilder stringBuilder = new StringBuilder();
@@ -776,7 +774,7 @@ public final class DiagnosticsReporter implements TrackingService {
             stringBuilder.append("/api/v2/diagnostic");
             EventTypeCallback callback = new EventTypeCallback(eventType);
             // Send the event
-            ((EventSender) aux).send(eventBytes, stringBuilder.toString(), callback);
+            ((EventSender) sender).send(eventBytes, stringBuilder.toString(), callback);
         } catch (Exception e) {
             Logger.debug("Send Diagnostic Event Exception: ", e);
         }

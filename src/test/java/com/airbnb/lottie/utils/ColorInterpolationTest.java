@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** L7: colour interpolation in linear light. */
+/** Colour interpolation in linear light. */
 public class ColorInterpolationTest {
 
     @Test

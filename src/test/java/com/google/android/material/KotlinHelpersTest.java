@@ -17,7 +17,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** L8: primitive KClass to boxed class, and where a coroutine's exception goes. */
+/** Primitive KClass to boxed class, and where a coroutine's exception goes. */
 public class KotlinHelpersTest {
 
     private final List<Throwable> uncaught = new ArrayList<>();

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** L5: the ad unit's state machine (it logs refusals through android.util.Log). */
+/** The ad unit's state machine (it logs refusals through android.util.Log). */
 @RunWith(RobolectricTestRunner.class)
 public class AdStateTest {
 

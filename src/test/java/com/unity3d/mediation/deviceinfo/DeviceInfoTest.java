@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** L4: device info (deviceinfo.c) as diagnostics events carry it. */
+/** Device info (deviceinfo.c) as diagnostics events carry it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class DeviceInfoTest {

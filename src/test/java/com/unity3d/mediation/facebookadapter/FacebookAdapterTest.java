@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-/** L1: the adapter's initialization and token hand-over. */
+/** The adapter's initialization and token hand-over. */
 @RunWith(RobolectricTestRunner.class)
 public class FacebookAdapterTest {
 

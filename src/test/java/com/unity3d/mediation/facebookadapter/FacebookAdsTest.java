@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** L2: the adapter's interstitial and rewarded ads, from factory to show. */
+/** The adapter's interstitial and rewarded ads, from factory to show. */
 @RunWith(RobolectricTestRunner.class)
 public class FacebookAdsTest {
 

@@ -42,7 +42,7 @@ import static com.unity3d.mediation.tracking.v2.proto.AdUnitFormat.AD_UNIT_FORMA
 import static com.unity3d.mediation.tracking.v2.proto.AdUnitFormat.AD_UNIT_FORMAT_REWARDED;
 import static com.unity3d.mediation.tracking.v2.proto.AdUnitFormat.UNRECOGNIZED;
 
-/** L3: the diagnostics events the reporter builds and sends. */
+/** The diagnostics events the reporter builds and sends. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class DiagnosticsReporterTest {
