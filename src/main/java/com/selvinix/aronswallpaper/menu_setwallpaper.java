@@ -118,9 +118,7 @@ public class menu_setwallpaper extends AppCompatActivity implements MaxAdViewAdL
             // If this throws, onCreate stops here and none of the views or click listeners below
             // are set up.
             dBOpenHelper.openDatabase();
-            ImageView imageView = (ImageView) findViewById(R.id.backIV);
             this.viewPager = (ViewPager) findViewById(R.id.viewPager);
-            LinearLayout linearLayout = (LinearLayout) findViewById(R.id.downloadIV);
             this.setAsButton = (LinearLayout) findViewById(R.id.setAsIV);
             // Expects a "wallpapers" extra. "position" defaults to 0, and "isDelete" may be null
             // and is passed as-is to CropWallpaperListener.
