@@ -26,12 +26,12 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 import com.google.android.gms.common.internal.DialogAnimations;
+import com.google.android.gms.internal.ads.InterstitialLoader;
 import com.selvinix.aronswallpaper.kumpulanfragment.FavoritFragment;
 import com.selvinix.aronswallpaper.kumpulanfragment.HomeFragment;
 import com.selvinix.aronswallpaper.kumpulanfragment.KategoriFragment;
 import com.safedk.android.utils.Logger;
 import com.unity3d.mediation.InitializationConfiguration;
-import com.unity3d.mediation.InterstitialAd;
 import com.unity3d.mediation.UnityMediation;
 
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ public class menu_depan extends AppCompatActivity {
      * Loads an interstitial and shows it as soon as it arrives.
      */
     public final void loadInterstitial() {
-        new InterstitialAd(this, "Interstitial_Android").load(new InterstitialLoadListener());
+        InterstitialLoader.loadAndShow(this);
     }
 
     /**
